@@ -1,0 +1,272 @@
+package com.symebex.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.symebex.app.R;
+
+/**
+ * Keeps the matching-shipments views in step with MatchingShipmentsViewModel. Each bit of
+ * mDirtyFlags marks one source whose bindings must run again.
+ */
+public class FragmentMatchingShipmentsBindingImpl extends FragmentMatchingShipmentsBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // These views have an id but no binding expression. Their values 3 and 4 are their slots
+        // in the bindings array, after the tagged views 0 to 2.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.imageViewEmpty, 3);
+        sViewsWithIds.put(R.id.tv_message, 4);
+    }
+
+    public FragmentMatchingShipmentsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 5 is the size of the bindings array: three tagged views plus the two id-only views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private FragmentMatchingShipmentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 3 is the number of observable slots. It matches the registrations 0 (empty), 1
+        // (statusItem) and 2 (isLoading) made in executeBindings.
+        super(bindingComponent, root, 3
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
+            , (android.widget.TextView) bindings[4]
+            );
+        // The tags were only needed to find these views while mapping, so they are cleared.
+        this.linearLayoutView.setTag(null);
+        this.rv.setTag(null);
+        this.swipeContainer.setTag(null);
+        setRootTag(root);
+        // Replaces the all-ones starting value with the invalidate bit alone, so the first pass
+        // evaluates every binding.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x10 lies inside every mask tested in executeBindings (0x19, 0x1a, 0x18, 0x1c),
+                // so each binding runs again.
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // variable id of viewModel
+        if (16 == variableId) {
+            setViewModel((com.symebex.app.ui.trip.matching.MatchingShipmentsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.symebex.app.ui.trip.matching.MatchingShipmentsViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // 0x8 also lies in every mask. Replacing the view model, even with null, re-reads all
+            // its properties and moves every registration.
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot passed to updateRegistration. An unknown slot is ignored.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelEmpty((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 1 :
+                return onChangeViewModelStatusItem((androidx.databinding.ObservableField<com.symebex.app.utils.StatusItem>) object, fieldId);
+            case 2 :
+                return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmpty(androidx.databinding.ObservableBoolean ViewModelEmpty, int fieldId) {
+        // Field id 0 means the whole observable changed, which is what set() on ObservableBoolean
+        // and ObservableField reports. Other ids leave no rebind pending.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelStatusItem(androidx.databinding.ObservableField<com.symebex.app.utils.StatusItem> ViewModelStatusItem, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // The flags are taken and cleared under the lock. A change arriving during this pass sets
+        // fresh bits and schedules another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        androidx.databinding.ObservableBoolean viewModelEmpty = null;
+        boolean viewModelEmptyGet = false;
+        int rvVisibility = 0;
+        int linearLayoutViewVisibility = 0;
+        int[] viewModelGetColorSchemeResources = null;
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener viewModelGetOnRefreshListener = null;
+        androidx.databinding.ObservableField<com.symebex.app.utils.StatusItem> viewModelStatusItem = null;
+        com.symebex.app.utils.StatusItem viewModelStatusItemGet = null;
+        androidx.databinding.ObservableBoolean viewModelIsLoading = null;
+        boolean viewModelIsLoadingGet = false;
+        com.symebex.app.ui.trip.matching.MatchingShipmentsViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+
+            if ((dirtyFlags & 0x19L) != 0) {
+                    // read viewModel.empty
+                    viewModelEmpty = (viewModel != null) ? viewModel.getEmpty() : null;
+                    // Registering null drops the listener on the previous observable, so a
+                    // replaced view model no longer triggers rebinds.
+                    updateRegistration(0, viewModelEmpty);
+
+                    if (viewModelEmpty != null) {
+                        // read viewModel.empty.get()
+                        viewModelEmptyGet = viewModelEmpty.get();
+                    }
+
+                    if((dirtyFlags & 0x19L) != 0) {
+                        if(viewModelEmptyGet) {
+                                dirtyFlags |= 0x40L;
+                                dirtyFlags |= 0x400L;
+                        }
+                        else {
+                                dirtyFlags |= 0x20L;
+                                dirtyFlags |= 0x200L;
+                        }
+                    }
+                    // read viewModel.empty.get() ? 4 : 0
+                    rvVisibility = viewModelEmptyGet ? 4 : 0;
+                    // read viewModel.empty.get() ? 0 : 8
+                    linearLayoutViewVisibility = viewModelEmptyGet ? 0 : 8;
+            }
+
+
+            // Colour scheme and refresh listener come from plain getters with no observable. They
+            // are re-read only when the view model is replaced or everything is invalidated.
+            if ((dirtyFlags & 0x18L) != 0) {
+
+
+                    if (viewModel != null) {
+                        // read viewModel.getColorSchemeResources()
+                        viewModelGetColorSchemeResources = viewModel.getColorSchemeResources();
+                        // read viewModel.getOnRefreshListener()
+                        viewModelGetOnRefreshListener = viewModel.getOnRefreshListener();
+                    }
+            }
+            if ((dirtyFlags & 0x1aL) != 0) {
+
+
+                    if (viewModel != null) {
+                        // read viewModel.getStatusItem()
+                        viewModelStatusItem = viewModel.getStatusItem();
+                    }
+                    updateRegistration(1, viewModelStatusItem);
+
+
+                    if (viewModelStatusItem != null) {
+                        // read viewModel.getStatusItem().get()
+                        viewModelStatusItemGet = viewModelStatusItem.get();
+                    }
+            }
+            // With no view model or no isLoading observable, the value stays false and the refresh
+            // indicator is turned off.
+            if ((dirtyFlags & 0x1cL) != 0) {
+
+                    // read viewModel.isLoading()
+                    viewModelIsLoading = (viewModel != null) ? viewModel.isLoading() : null;
+                    updateRegistration(2, viewModelIsLoading);
+
+                    if (viewModelIsLoading != null) {
+                        // read viewModel.isLoading().get()
+                        viewModelIsLoadingGet = viewModelIsLoading.get();
+                    }
+                    if((dirtyFlags & 0x1cL) != 0) {
+                        if(viewModelIsLoadingGet) {
+                                dirtyFlags |= 0x100L;
+                        }
+                        else {
+                                dirtyFlags |= 0x80L;
+                        }
+                    }
+
+            }
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE. When empty, the list is hidden but
+            // keeps its space and the empty layout shows; otherwise the empty layout is gone. A
+            // null view model counts as not empty.
+            this.linearLayoutView.setVisibility(linearLayoutViewVisibility);
+            this.rv.setVisibility(rvVisibility);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+                // The status item is null when the view model or its field is null.
+                com.symebex.app.utils.BindingUtil.adapter(this.rv, null, viewModelStatusItemGet);
+        }
+
+        if ((dirtyFlags & 0x18L) != 0) {
+                this.swipeContainer.setColorSchemeResources(viewModelGetColorSchemeResources);
+                this.swipeContainer.setOnRefreshListener(viewModelGetOnRefreshListener);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+                this.swipeContainer.setRefreshing(viewModelIsLoadingGet);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.empty
+        flag 1 (0x2L): viewModel.statusItem
+        flag 2 (0x4L): viewModel.isLoading
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): null
+        flags 5 to 10 (0x20L to 0x400L): branches of viewModel.empty.get() and viewModel.isLoading.get()
+    flag mapping end*/
+}

@@ -1,0 +1,4 @@
+package com.symebex.app.shared.scrapper;
+
+public class ScrapeInfoUtil {
+}

@@ -1,0 +1,7 @@
+package com.symebex.app.shared.util;
+
+/**
+ * Holds no members; final, so it cannot be subclassed.
+ */
+public final class FastCode {
+}

@@ -1,0 +1,41 @@
+package com.symebex.app.shared.util;
+
+import com.symebex.app.HitchhikerApp;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+public class IoUtil {
+
+    /**
+     * Reads an asset as text with the platform default charset. Every line, including the last,
+     * ends in "\n". Any failure is logged and yields "", the same as an empty asset.
+     */
+    public static String fromAssets(String asset) {
+        try {
+            InputStream inputStream = HitchhikerApp
+                    .context
+                    .getAssets()
+                    .open(asset);
+
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+            BufferedReader reader = new BufferedReader(inputStreamReader);
+            StringBuilder builder = new StringBuilder();
+            String line;
+
+            while((line = reader.readLine()) != null) {
+                builder.append(line).append("\n");
+            }
+
+            inputStream.close();
+
+            return builder.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            CrashlyticsUtil.log(e);
+
+            return "";
+        }
+    }
+}

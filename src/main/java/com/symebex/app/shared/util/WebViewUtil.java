@@ -1,0 +1,4 @@
+package com.symebex.app.shared.util;
+
+public class WebViewUtil {
+}

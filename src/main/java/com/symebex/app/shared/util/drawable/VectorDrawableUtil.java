@@ -1,0 +1,64 @@
+package com.symebex.app.shared.util.drawable;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.annotation.DrawableRes;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
+import com.symebex.app.HitchhikerApp;
+import com.symebex.app.R;
+
+public final class VectorDrawableUtil {
+    public static VectorDrawableCompat getById(@DrawableRes int id) {
+        return VectorDrawableCompat.create(HitchhikerApp.context.getResources(), id, null);
+    }
+
+    // the third path segment is the file name, e.g. ic_sortby.xml -> ic_sortby
+    public static VectorDrawableCompat getByPath(String path) {
+        // The path needs at least three "/" segments, or the index throws. For example,
+        // "res/drawable/ic_sortby.xml" splits into res, drawable, ic_sortby.xml, which gives the
+        // name ic_sortby.
+        return getById(DrawableUtil.getIdentifier(path.split("/")[2].replace(".xml", "")));
+    }
+
+    /**
+     * Same loop as DrawableUtil.setCustomDrawable. Every matched attribute clears the other three
+     * sides, so only the last drawable set survives.
+     */
+    public static void setCustomDrawable(TextView tv, Context context, AttributeSet attrs) throws Exception {
+        // read the compound drawable paths set in xml
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CompoundVectorTv);
+        int count = typedArray.getIndexCount();
+        for (int i = 0; i < count; i++) {
+            int attr = typedArray.getIndex(i);
+
+            switch (attr) {
+                case R.styleable.CompoundVectorTv_leftDrawable:
+                    tv.setCompoundDrawablesWithIntrinsicBounds(
+                            getByPath(typedArray.getString(attr)), null, null, null
+                    );
+                    break;
+                case R.styleable.CompoundVectorTv_rightDrawable:
+                    tv.setCompoundDrawablesWithIntrinsicBounds(
+                            null, null, getByPath(typedArray.getString(attr)), null
+                    );
+                    break;
+                case R.styleable.CompoundVectorTv_topDrawable:
+                    tv.setCompoundDrawablesWithIntrinsicBounds(
+                            null, getByPath(typedArray.getString(attr)), null, null
+                    );
+                    break;
+                case R.styleable.CompoundVectorTv_bottomDrawable:
+                    tv.setCompoundDrawablesWithIntrinsicBounds(
+                            null, null, null, getByPath(typedArray.getString(attr))
+                    );
+                    break;
+            }
+        }
+
+        typedArray.recycle();
+    }
+}

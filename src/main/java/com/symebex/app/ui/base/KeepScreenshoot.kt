@@ -1,0 +1,6 @@
+package com.symebex.app.ui.base
+
+/**
+ * Marker interface with no members; implementing it is the whole signal.
+ */
+interface KeepScreenshoot

@@ -1,0 +1,4 @@
+package com.symebex.app.ui.deal.info.state;
+
+public class TravellerCurrentState {
+}

@@ -1,0 +1,95 @@
+package com.symebex.app.ui.deal.review;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.symebex.app.R;
+import com.symebex.app.databinding.ActivityRateTravellerBinding;
+import com.symebex.app.shared.ui.dialog.confirmdialog.ConfirmDialog;
+import com.symebex.app.shared.util.FormEditTextUtil;
+import com.symebex.app.ui.base.BaseActivity;
+import com.sha.kamel.navigator.Navigator;
+
+public class ReviewTravellerActivity extends BaseActivity<ActivityRateTravellerBinding, ReviewDealViewModel> {
+    private long dealId;
+    private String userName;
+
+    @Override
+    protected Class<ReviewDealViewModel> viewModelClass() {
+        return ReviewDealViewModel.class;
+    }
+
+    /**
+     * This intent carries no extras. Callers must add "deal_id" and "user_name", or doOnCreate
+     * uses 0 and null.
+     */
+    public static Intent getStartIntent(Context context) {
+        return new Intent(context, ReviewTravellerActivity.class);
+    }
+
+    @Override
+    protected void doOnCreate() {
+        super.doOnCreate();
+
+        // If the extras are missing, dealId stays 0 and userName stays null, which is still passed
+        // to the binding.
+        if (getIntent().getExtras() != null) {
+            dealId = getIntent().getLongExtra("deal_id", 0);
+            userName = getIntent().getStringExtra("user_name");
+        }
+
+        bind.setUserName(userName);
+    }
+
+    public void onDoneClicked(View view) {
+        hideKeyboard();
+
+        float rating = bind.rating.getRating();
+        // A rating of 0 means no star was picked. It is rejected before the comment is validated.
+        if (rating <= 0) {
+            showErrorDialog(R.string.select_rate);
+            return;
+        }
+
+        if (!checkAllInputsAreValid())
+            return;
+
+        // rateApp gets the rating captured before the request. It runs only when this callback
+        // fires.
+        vm.reviewDeal(dealId, bind.rating.getRating(), bind.etComment.getTextString(), () -> rateApp(rating));
+    }
+
+    private void rateApp(float rate) {
+        // The Play prompt shows only when the app has not been rated yet and the rating is at
+        // least 4. This path sets no result, unlike both dialog paths.
+        if (vm.getPref().isRatedOnPlay() || rate < 4) {
+            finish();
+            return;
+        }
+
+        ConfirmDialog.newInstance(R.string.how_about_rating_on_play, new ConfirmDialog.Options().setPositiveButtonText(R.string.ok_sure).setNegativeButtonText(R.string.no_thanks),
+                b -> {
+                    if (!b) {
+                        setResult(RESULT_OK);
+                        finish();
+                        return;
+                    }
+
+                    // The flag is saved before the store opens, so the prompt is not shown again.
+                    vm.getPref().setRatedOnPlay();
+                    new Navigator(context()).openInGooglePlay();
+                    setResult(RESULT_OK);
+                    finish();
+                }).show(context());
+    }
+
+    private boolean checkAllInputsAreValid() {
+        return FormEditTextUtil.isValid(bind.etComment);
+    }
+
+    @Override
+    public int layoutId() {
+        return R.layout.activity_rate_traveller;
+    }
+}

@@ -1,0 +1,8 @@
+package com.symebex.app.ui.home;
+
+/**
+ * Declares no members or behavior.
+ */
+public class HomeLaunchFlow {
+
+}

@@ -1,0 +1,7 @@
+package com.symebex.app.ui.payout.transferewise.model;
+
+/**
+ * Has no fields or members.
+ */
+public class TransferwiseInfo {
+}

@@ -1,0 +1,8 @@
+package com.velvefen.passbase_sdk.router
+
+class RStep {
+    /**
+     * Keys become router step names in iteration order; values feed getGetDocTypeArray.
+     */
+    var apiStep: Map<String, MutableList<String>?> = mutableMapOf()
+}

@@ -1,0 +1,6 @@
+package test
+
+class Test {
+    fun start() {
+    }
+}
