@@ -22,28 +22,28 @@ public class ActivityAddTripBookingBindingImpl extends ActivityAddTripBookingBin
         // Maps a view id to its slot in the bindings array. Slots 10–31 are views found by id;
         // slots 0–9 are the tagged views read in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.w_bar, 10);
-        sViewsWithIds.put(R.id_2.toolbar, 11);
-        sViewsWithIds.put(R.id_2.tv_label_trip_details, 12);
-        sViewsWithIds.put(R.id_2.w_search, 13);
-        sViewsWithIds.put(R.id_2.search_from, 14);
-        sViewsWithIds.put(R.id_2.search_to, 15);
-        sViewsWithIds.put(R.id_2.vg_sellBag, 16);
-        sViewsWithIds.put(R.id_2.rg_tripType, 17);
-        sViewsWithIds.put(R.id_2.tv_quantity, 18);
-        sViewsWithIds.put(R.id_2.tv_sellBagDescription, 19);
-        sViewsWithIds.put(R.id_2.tv_label_transportation_type, 20);
-        sViewsWithIds.put(R.id_2.rb_plane, 21);
-        sViewsWithIds.put(R.id_2.rb_train, 22);
-        sViewsWithIds.put(R.id_2.rb_car, 23);
-        sViewsWithIds.put(R.id_2.spinner_airLines, 24);
-        sViewsWithIds.put(R.id_2.w_bookingFields, 25);
-        sViewsWithIds.put(R.id_2.btnTravelStart, 26);
-        sViewsWithIds.put(R.id_2.tv_excludeCategory, 27);
-        sViewsWithIds.put(R.id_2.w_excludeCategory, 28);
-        sViewsWithIds.put(R.id_2.tv_text, 29);
-        sViewsWithIds.put(R.id_2.tv_lessLikelyCategories, 30);
-        sViewsWithIds.put(R.id_2.et_note, 31);
+        sViewsWithIds.put(R.id.w_bar, 10);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.tv_label_trip_details, 12);
+        sViewsWithIds.put(R.id.w_search, 13);
+        sViewsWithIds.put(R.id.search_from, 14);
+        sViewsWithIds.put(R.id.search_to, 15);
+        sViewsWithIds.put(R.id.vg_sellBag, 16);
+        sViewsWithIds.put(R.id.rg_tripType, 17);
+        sViewsWithIds.put(R.id.tv_quantity, 18);
+        sViewsWithIds.put(R.id.tv_sellBagDescription, 19);
+        sViewsWithIds.put(R.id.tv_label_transportation_type, 20);
+        sViewsWithIds.put(R.id.rb_plane, 21);
+        sViewsWithIds.put(R.id.rb_train, 22);
+        sViewsWithIds.put(R.id.rb_car, 23);
+        sViewsWithIds.put(R.id.spinner_airLines, 24);
+        sViewsWithIds.put(R.id.w_bookingFields, 25);
+        sViewsWithIds.put(R.id.btnTravelStart, 26);
+        sViewsWithIds.put(R.id.tv_excludeCategory, 27);
+        sViewsWithIds.put(R.id.w_excludeCategory, 28);
+        sViewsWithIds.put(R.id.tv_text, 29);
+        sViewsWithIds.put(R.id.tv_lessLikelyCategories, 30);
+        sViewsWithIds.put(R.id.et_note, 31);
     }
     // views
     @NonNull

@@ -31,8 +31,8 @@ public class FragmentMyTripsBindingImpl extends FragmentMyTripsBinding {
         sViewsWithIds = new SparseIntArray();
         // Views found only by id go to slots 5 and 6. These must agree with the casts of
         // bindings[5] and bindings[6] in the constructor.
-        sViewsWithIds.put(R.id_2.ivSettings, 5);
-        sViewsWithIds.put(R.id_2.b_add_trip, 6);
+        sViewsWithIds.put(R.id.ivSettings, 5);
+        sViewsWithIds.put(R.id.b_add_trip, 6);
     }
 
     // views

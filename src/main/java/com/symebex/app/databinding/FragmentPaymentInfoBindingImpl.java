@@ -22,14 +22,14 @@ public class FragmentPaymentInfoBindingImpl extends FragmentPaymentInfoBinding {
     // Eight views found by id take slots 1 to 8, and slot 0 is the root. This gives the nine slots
     // passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id_2.w_bar, 1);
-    sViewsWithIds.put(R.id_2.toolbar, 2);
-    sViewsWithIds.put(R.id_2.btn_edit, 3);
-    sViewsWithIds.put(R.id_2.w_info, 4);
-    sViewsWithIds.put(R.id_2.tv_type, 5);
-    sViewsWithIds.put(R.id_2.iv_logo, 6);
-    sViewsWithIds.put(R.id_2.tv_number, 7);
-    sViewsWithIds.put(R.id_2.tv_expiry, 8);
+    sViewsWithIds.put(R.id.w_bar, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.btn_edit, 3);
+    sViewsWithIds.put(R.id.w_info, 4);
+    sViewsWithIds.put(R.id.tv_type, 5);
+    sViewsWithIds.put(R.id.iv_logo, 6);
+    sViewsWithIds.put(R.id.tv_number, 7);
+    sViewsWithIds.put(R.id.tv_expiry, 8);
   }
 
   // views

@@ -23,14 +23,14 @@ public class FragmentPersonalStep1BindingImpl extends FragmentPersonalStep1Bindi
     sViewsWithIds = new SparseIntArray();
     // Slots 4 to 11 come from ids. Slots 1 to 3 are the bound edit texts found without ids, and
     // slot 0 is the root. That is twelve slots in total.
-    sViewsWithIds.put(R.id_2.tv_label_shipment_details, 4);
-    sViewsWithIds.put(R.id_2.w_search, 5);
-    sViewsWithIds.put(R.id_2.search_from, 6);
-    sViewsWithIds.put(R.id_2.search_to, 7);
-    sViewsWithIds.put(R.id_2.w_date, 8);
-    sViewsWithIds.put(R.id_2.tv_label_shipment_photos, 9);
-    sViewsWithIds.put(R.id_2.rv_remote_photos, 10);
-    sViewsWithIds.put(R.id_2.rv_photos, 11);
+    sViewsWithIds.put(R.id.tv_label_shipment_details, 4);
+    sViewsWithIds.put(R.id.w_search, 5);
+    sViewsWithIds.put(R.id.search_from, 6);
+    sViewsWithIds.put(R.id.search_to, 7);
+    sViewsWithIds.put(R.id.w_date, 8);
+    sViewsWithIds.put(R.id.tv_label_shipment_photos, 9);
+    sViewsWithIds.put(R.id.rv_remote_photos, 10);
+    sViewsWithIds.put(R.id.rv_photos, 11);
   }
 
   // views

@@ -60,7 +60,7 @@ public class TutorialActivity extends AppCompatActivity {
 
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
-        mNextBtn = (ImageButton) findViewById(R.id_2.intro_btn_next);
+        mNextBtn = (ImageButton) findViewById(R.id.intro_btn_next);
 
         // The Next icon is tinted in code up to API 21; at exactly 21 this branch and the one
         // above both run.
@@ -68,17 +68,17 @@ public class TutorialActivity extends AppCompatActivity {
             mNextBtn.setImageDrawable(TutorialHelper.tintMyDrawable(ContextCompat.getDrawable(this, R.drawable.ic_right),
                     -1));
 
-        mSkipBtn = (Button) findViewById(R.id_2.intro_btn_skip);
-        mFinishBtn = (Button) findViewById(R.id_2.intro_btn_finish);
-        zero = (ImageView) findViewById(R.id_2.intro_indicator_0);
-        one = (ImageView) findViewById(R.id_2.intro_indicator_1);
-        two = (ImageView) findViewById(R.id_2.intro_indicator_2);
-        three = (ImageView) findViewById(R.id_2.intro_indicator_3);
-        four = (ImageView) findViewById(R.id_2.intro_indicator_4);
+        mSkipBtn = (Button) findViewById(R.id.intro_btn_skip);
+        mFinishBtn = (Button) findViewById(R.id.intro_btn_finish);
+        zero = (ImageView) findViewById(R.id.intro_indicator_0);
+        one = (ImageView) findViewById(R.id.intro_indicator_1);
+        two = (ImageView) findViewById(R.id.intro_indicator_2);
+        three = (ImageView) findViewById(R.id.intro_indicator_3);
+        four = (ImageView) findViewById(R.id.intro_indicator_4);
         // Indicator order must follow page positions 0 to 4, and the count must equal getCount().
         indicators = new ImageView[]{zero,one,two,three,four};
 
-        mViewPager = (ViewPager) findViewById(R.id_2.container);
+        mViewPager = (ViewPager) findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
         // The page listener is added afterwards and gets no callback for this initial page, so the
         // indicators are set by hand.
@@ -220,13 +220,13 @@ public class TutorialActivity extends AppCompatActivity {
                                  Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_turorial, container, false);
 
-            TextView tvLabel = (TextView) rootView.findViewById(R.id_2.tv_label);
+            TextView tvLabel = (TextView) rootView.findViewById(R.id.tv_label);
             // Section 1 maps to index 0. A missing argument reads as 0 and indexes -1.
             tvLabel.setText(labels[getArguments().getInt(ARG_SECTION_NUMBER)-1]);
 
-            art = (ImageView) rootView.findViewById(R.id_2.iv_art);
-            pattern = (ImageView) rootView.findViewById(R.id_2.iv_pattern);
-            bg = (ImageView) rootView.findViewById(R.id_2.iv_bg);
+            art = (ImageView) rootView.findViewById(R.id.iv_art);
+            pattern = (ImageView) rootView.findViewById(R.id.iv_pattern);
+            bg = (ImageView) rootView.findViewById(R.id.iv_bg);
 
             art.setBackgroundResource(arts[getArguments().getInt(ARG_SECTION_NUMBER)-1]);
             pattern.setBackgroundResource(patterns[getArguments().getInt(ARG_SECTION_NUMBER)-1]);

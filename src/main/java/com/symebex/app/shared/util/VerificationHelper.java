@@ -101,7 +101,7 @@ public class VerificationHelper {
                     AddPhoneFrag
                             .newInstance(number -> resultCallback.run())
                             .setOnSkipListener(onSkipListener),
-                    R.id_2.w_fullContainer,
+                    R.id.w_fullContainer,
                     true
             );
         }

@@ -79,7 +79,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
 
     private void handleBackClick() {
         // The back view is optional; layouts without it simply skip the listener.
-        View backVg = findViewById(R.id_2.b_back);
+        View backVg = findViewById(R.id.b_back);
         if (backVg == null)return;
         backVg.setOnClickListener(this::onBackClicked);
     }

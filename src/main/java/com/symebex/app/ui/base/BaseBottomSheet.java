@@ -33,7 +33,7 @@ public abstract class BaseBottomSheet<T extends ViewDataBinding, VM extends Base
     public VM vm;
     private BaseActivity mActivity;
 
-    @BindView(R.id_2.swipeRefresh)
+    @BindView(R.id.swipeRefresh)
     protected SwipeRefreshLayout refreshLayout;
 
     @Override
@@ -110,7 +110,7 @@ public abstract class BaseBottomSheet<T extends ViewDataBinding, VM extends Base
         getDialog().setOnShowListener(dialog -> {
             if (!(dialog instanceof BottomSheetDialog)) return;
             BottomSheetDialog bSheetDialog = (BottomSheetDialog) dialog;
-            View bottomSheet = bSheetDialog.findViewById(R.id_2.design_bottom_sheet);
+            View bottomSheet = bSheetDialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet == null)return;
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             if (behavior == null)return;

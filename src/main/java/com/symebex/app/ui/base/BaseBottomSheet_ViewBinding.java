@@ -16,7 +16,7 @@ public class BaseBottomSheet_ViewBinding implements Unbinder {
     this.target = target;
 
     // Optional lookup: layouts without swipeRefresh leave refreshLayout null instead of throwing.
-    target.refreshLayout = Utils.findOptionalViewAsType(source, R.id_2.swipeRefresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.refreshLayout = Utils.findOptionalViewAsType(source, R.id.swipeRefresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override
