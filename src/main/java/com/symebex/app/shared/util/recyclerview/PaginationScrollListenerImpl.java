@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.symebex.app.shared.ui.adapter.BaseRecyclerAdapter;
 import com.symebex.app.shared.util.CrashlyticsUtil;
+import com.symebex.app.utils.PaginationScrollListener;
 
 import java.util.List;
 

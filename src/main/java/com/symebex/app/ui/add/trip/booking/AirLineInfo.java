@@ -3,8 +3,8 @@ package com.symebex.app.ui.add.trip.booking;
 import com.symebex.app.HitchhikerApp;
 import com.symebex.app.shared.util.CrashlyticsUtil;
 import com.symebex.app.shared.util.gson.GsonUtil;
-import com.symebex.app.shared.util.gzip.GzipUtil;
 import com.symebex.app.ui.add.trip.booking.model.Airline;
+import com.symebex.app.utils.LocationUtils;
 
 import java.io.InputStream;
 import java.util.List;
@@ -22,7 +22,7 @@ public class AirLineInfo {
         try {
 
             InputStream gzipJson = HitchhikerApp.context.getAssets().open(JSON_FILE_NAME);
-            String airlineJson = GzipUtil.decompress(gzipJson);
+            String airlineJson = LocationUtils.decompress(gzipJson);
             return GsonUtil.fromJsonList(airlineJson, Airline[].class);
 
         } catch (Exception e) {
