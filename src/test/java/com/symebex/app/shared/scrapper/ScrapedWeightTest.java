@@ -1,0 +1,37 @@
+package com.symebex.app.shared.scrapper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.symebex.app.data.model.db.ShipmentItem;
+import com.symebex.app.shared.scrapper.info.ScrapeInfo;
+import com.symebex.app.shared.util.gson.GsonUtil;
+
+import org.junit.Test;
+
+/**
+ * N5: the weight a product page states becomes the shipment item's weight in kilograms, as the
+ * scrape result is parsed (ScrapeWebClient) and turned into an item.
+ */
+public class ScrapedWeightTest {
+
+    private static ShipmentItem itemFrom(String weightJson) {
+        ScrapeInfo info = GsonUtil.fromJson("{\"title\":\"Desk lamp\",\"weight\":" + weightJson + "}", ScrapeInfo.class);
+        return info.toShipmentItem();
+    }
+
+    @Test
+    public void poundsAndGramsBecomeKilograms() {
+        assertEquals(4.54, itemFrom("{\"unit\":\"Pound\",\"value\":10}").getWeight(), 1e-9);
+        assertEquals(0.25, itemFrom("{\"unit\":\"grams\",\"value\":250}").getWeight(), 1e-9);
+        assertEquals(0.5, itemFrom("{\"unit\":\"g\",\"value\":500}").getWeight(), 1e-9);
+    }
+
+    @Test
+    public void unknownUnitOrMissingValueLeavesNoWeight() {
+        assertNull(itemFrom("{\"unit\":\"lbs\",\"value\":3}").getWeight());
+        assertNull(itemFrom("{\"unit\":\"kg\",\"value\":3}").getWeight());
+        assertNull(itemFrom("{\"unit\":\"pound\"}").getWeight());
+        assertNull(itemFrom("null").getWeight());
+    }
+}
