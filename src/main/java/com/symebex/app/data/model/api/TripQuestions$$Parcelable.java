@@ -37,11 +37,11 @@ public class TripQuestions$$Parcelable implements Parcelable, ParcelWrapper<com.
       parcel$$1.writeString(org.parceler.InjectionUtil.getField(java.lang.String.class, com.symebex.app.data.model.api.TripQuestions.class, tripQuestions$$1, "to_date"));
       // Areas are written as a count followed by each string. A count of -1 stands for a null list
       // and 0 for an empty one.
-      if ((org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<java.lang.String>>() {}, com.symebex.app.data.model.api.TripQuestions.class, tripQuestions$$1, "areas")) == null) {
+      if ((org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<java.lang.String>>(), com.symebex.app.data.model.api.TripQuestions.class, tripQuestions$$1, "areas")) == null) {
         parcel$$1.writeInt(-1);
       } else {
-        parcel$$1.writeInt(org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<java.lang.String>>() {}, com.symebex.app.data.model.api.TripQuestions.class, tripQuestions$$1, "areas").size());
-        for (Object areas$$3 : org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<java.lang.String>>() {}, com.symebex.app.data.model.api.TripQuestions.class, tripQuestions$$1, "areas")) {
+        parcel$$1.writeInt(org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<java.lang.String>>(), com.symebex.app.data.model.api.TripQuestions.class, tripQuestions$$1, "areas").size());
+        for (Object areas$$3 : org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<java.lang.String>>(), com.symebex.app.data.model.api.TripQuestions.class, tripQuestions$$1, "areas")) {
           parcel$$1.writeString(((java.lang.String)areas$$3));
         }
       }
