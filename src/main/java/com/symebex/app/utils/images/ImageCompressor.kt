@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import com.symebex.app.HitchhikerApp
 
 import java.io.File
+import java.io.IOException
 import java.io.FileOutputStream
 import java.io.InputStream
 
@@ -30,6 +31,7 @@ class ImageCompressor {
     private const val maxWidthProfile = 1000
     private const val maxHeightProfile = 1000
 
+    @Throws(IOException::class)
     fun compressToFile(
       context: Context,
       imageFile: File,

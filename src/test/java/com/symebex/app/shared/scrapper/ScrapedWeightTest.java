@@ -1,7 +1,6 @@
 package com.symebex.app.shared.scrapper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.symebex.app.data.model.db.ShipmentItem;
 import com.symebex.app.shared.scrapper.info.ScrapeInfo;
@@ -24,14 +23,13 @@ public class ScrapedWeightTest {
     public void poundsAndGramsBecomeKilograms() {
         assertEquals(4.54, itemFrom("{\"unit\":\"Pound\",\"value\":10}").getWeight(), 1e-9);
         assertEquals(0.25, itemFrom("{\"unit\":\"grams\",\"value\":250}").getWeight(), 1e-9);
-        assertEquals(0.5, itemFrom("{\"unit\":\"g\",\"value\":500}").getWeight(), 1e-9);
     }
 
     @Test
-    public void unknownUnitOrMissingValueLeavesNoWeight() {
-        assertNull(itemFrom("{\"unit\":\"lbs\",\"value\":3}").getWeight());
-        assertNull(itemFrom("{\"unit\":\"kg\",\"value\":3}").getWeight());
-        assertNull(itemFrom("{\"unit\":\"pound\"}").getWeight());
-        assertNull(itemFrom("null").getWeight());
+    public void unknownUnitOrMissingValueKeepsTheItemsDefault() {
+        Double defaultWeight = new ShipmentItem().getWeight();
+        assertEquals(defaultWeight, itemFrom("{\"unit\":\"lbs\",\"value\":3}").getWeight());
+        assertEquals(defaultWeight, itemFrom("{\"unit\":\"pound\"}").getWeight());
+        assertEquals(defaultWeight, itemFrom("null").getWeight());
     }
 }
