@@ -1,0 +1,24 @@
+package com.symebex.app.generated.callback;
+
+/**
+ * Click listener a BindingImpl installs on a view; it forwards the click to the binding with the
+ * source id it was created with, so one binding can tell its click handlers apart.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}
