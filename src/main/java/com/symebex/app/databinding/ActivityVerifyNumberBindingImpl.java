@@ -1,0 +1,162 @@
+package com.symebex.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.symebex.app.R;
+
+/**
+ * Binds the verify-number screen: the progress bar (mboundView1) shows while viewModel.isLoading
+ * is true, that is while a code is checked or sent again.
+ */
+public class ActivityVerifyNumberBindingImpl extends ActivityVerifyNumberBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.tv_message, 3);
+        sViewsWithIds.put(R.id.verification_view, 4);
+        sViewsWithIds.put(R.id.tv_resend_timer, 5);
+        sViewsWithIds.put(R.id.b_resend, 6);
+        sViewsWithIds.put(R.id.b_edit_number, 7);
+        sViewsWithIds.put(R.id.b_verify, 8);
+        sViewsWithIds.put(R.id.btnSkip, 9);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.core.widget.ContentLoadingProgressBar mboundView1;
+
+    public ActivityVerifyNumberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityVerifyNumberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[7]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.Button) bindings[8]
+            , (android.widget.Button) bindings[9]
+            , (androidx.appcompat.widget.Toolbar) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (com.symebex.app.shared.custom.VerificationCodeView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.core.widget.ContentLoadingProgressBar) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((com.symebex.app.ui.phone.verify.VerifyPhoneViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.symebex.app.ui.phone.verify.VerifyPhoneViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.symebex.app.ui.phone.verify.VerifyPhoneViewModel viewModel = mViewModel;
+        int viewModelIsLoadingViewVISIBLEViewGONE = 0;
+        androidx.databinding.ObservableBoolean viewModelIsLoading = null;
+        boolean viewModelIsLoadingGet = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.isLoading
+                    viewModelIsLoading = viewModel.isLoading();
+                }
+                updateRegistration(0, viewModelIsLoading);
+
+                if (viewModelIsLoading != null) {
+                    // read viewModel.isLoading.get()
+                    viewModelIsLoadingGet = viewModelIsLoading.get();
+                }
+            if((dirtyFlags & 0x7L) != 0) {
+                if(viewModelIsLoadingGet) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+                // read viewModel.isLoading.get() ? View.VISIBLE : View.GONE
+                viewModelIsLoadingViewVISIBLEViewGONE = ((viewModelIsLoadingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            this.mboundView1.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
+        }
+    }
+    // dirty flags: 0x1 viewModel.isLoading, 0x2 viewModel, 0x4 full rebind, 0x8 and up the branches of
+    // the isLoading ternaries
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,104 @@
+package com.symebex.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.symebex.app.R;
+
+/**
+ * Binds the scraping web view screen. The layout has no expressions, so only the view model
+ * variable is kept; the activity drives progressBar and the buttons itself.
+ */
+public class ActivityWebViewScrapeBindingImpl extends ActivityWebViewScrapeBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.progressBar, 2);
+        sViewsWithIds.put(R.id.webView, 3);
+        sViewsWithIds.put(R.id.btnAdd, 4);
+        sViewsWithIds.put(R.id.btnDone, 5);
+    }
+
+    public ActivityWebViewScrapeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActivityWebViewScrapeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[5]
+            , (android.widget.ProgressBar) bindings[2]
+            , (android.widget.FrameLayout) bindings[0]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (com.symebex.app.shared.scrapper.web.ScrapeWebView) bindings[3]
+            );
+        this.root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((com.symebex.app.shared.ui.webview.WebViewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.symebex.app.shared.ui.webview.WebViewViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flags: 0x1 viewModel, 0x2 full rebind
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
