@@ -78,7 +78,7 @@ public abstract class IncludeRecyclerFilterBinding extends ViewDataBinding {
   public static IncludeRecyclerFilterBinding bind(@NonNull View view, Object component) {
     // The view must come from include_recycler_filter, because the lookup is keyed by that layout
     // id.
-    return ViewDataBinding.<IncludeRecyclerFilterBinding>bind(component, view, R.layout.include_recycler_filter);
+    return (IncludeRecyclerFilterBinding) ViewDataBinding.bind(component, view, R.layout.include_recycler_filter);
   }
 
   @NonNull

@@ -81,7 +81,7 @@ public abstract class ItemDealTimelineBinding extends ViewDataBinding {
   @Deprecated
   public static ItemDealTimelineBinding bind(@NonNull View view, Object component) {
     // The view must come from item_deal_timeline, because the lookup is keyed by that layout id.
-    return ViewDataBinding.<ItemDealTimelineBinding>bind(component, view, R.layout.item_deal_timeline);
+    return (ItemDealTimelineBinding) ViewDataBinding.bind(component, view, R.layout.item_deal_timeline);
   }
 
   @NonNull
