@@ -109,6 +109,9 @@ public interface ApiInterface {
     @POST("/v2/auth/token/refresh")
     Flowable<Token> doRefreshToken(@Body Token token);
 
+    @POST("/v2/auth/logout")
+    Completable logout(@Body RegisterDeviceRequest request);
+
     @GET("/v2/me")
     Flowable<User> getMyInfo();
 

@@ -533,7 +533,7 @@ abstract class BaseViewModel(
         }.subscribe { phoneNumber ->
             dispose(
                 requestCompletable {
-                    api.doSendVerificationCode(phoneNumber)
+                    SendVerificationCodeDisposable(this, phoneNumber)()
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                 }.subscribe { callback.accept(phoneNumber) })
