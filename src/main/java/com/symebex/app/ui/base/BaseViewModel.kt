@@ -255,8 +255,7 @@ abstract class BaseViewModel(
                 .doOnNext {
                     // The group is cleared before the insert so that, when asked, the stored
                     // filters end up as exactly this list.
-                    if (clearBeforePersisting) db.deleteFilters(group)
-                    db.insertFilters(it)
+                    db.persistFilters(it, group, clearBeforePersisting)
                 }
                 .observeOn(schedulerProvider.ui())
         }.subscribe { filters -> callback.accept(filters) })
@@ -378,7 +377,7 @@ abstract class BaseViewModel(
 
     fun saveInWishList(info: ScrapeInfo, callback: Consumer<ScrapeInfo>) {
         val disposable = request {
-            Flowable.fromCallable { db.insert(info) }
+            Flowable.fromCallable { db.insertScrapeInfo(info) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
         }.subscribe { callback.accept(info) }
@@ -590,7 +589,7 @@ abstract class BaseViewModel(
     }
 
     fun isMailVerified(callback: (isVerified: Boolean) -> Unit) {
-        getMyProfile { user -> callback(user.isMailVerified) }
+        getMyProfile { user -> callback(user.isEmailVerified) }
     }
 
     fun isPhoneVerified(callback: (isVerified: Boolean) -> Unit) {
@@ -598,7 +597,7 @@ abstract class BaseViewModel(
     }
 
     fun hasPhone(callback: Consumer<Boolean>) {
-        getMyProfile { user -> callback.accept(user.phone != null) }
+        getMyProfile { user -> callback.accept(user.defaultPhone != null) }
     }
 
     fun shipment(shipmentId: Long, callback: (shipment: Shipment) -> Unit) {

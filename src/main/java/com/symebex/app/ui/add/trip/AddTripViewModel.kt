@@ -88,7 +88,7 @@ class AddTripViewModel(
                     callback.accept(it)
                     // The trip's transportMode is stored as the selected radio button id, and only
                     // after a successful fetch.
-                    transportId.set(it.transportMode)
+                    transportId.set(it.getTransportMode())
                 }
         dispose(disposable)
     }

@@ -104,7 +104,7 @@ class AddTripBookingViewModel(dataManager: DataManager, schedulerProvider: Sched
                 // The callback runs before transportId is set, so it still sees the previous
                 // transport id.
                 callback.accept(it)
-                transportId.set(it.transportMode)
+                transportId.set(it.getTransportMode())
             }
         dispose(disposable)
     }
