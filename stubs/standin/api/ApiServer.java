@@ -1,0 +1,487 @@
+// Stand-in for the app's REST API server, which can't be had: a small working server on 127.0.0.1
+// that keeps its data in memory and answers from what the app sent (data/remote/ApiInterface).
+package standin.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * The v2 API over plain JSON. Errors carry {"humanized_message": ...} and, for a 400 on request
+ * fields, {"fields": [{"name": ..., "errors": [...]}]}. Access tokens are HS256 JWTs signed with a
+ * secret made per server; refresh tokens are random strings.
+ */
+public class ApiServer {
+
+    /** Answers one matched request; throws ApiError to answer with an error body. */
+    interface Handler {
+        JsonElement handle(Call call);
+    }
+
+    /** A request as the handlers see it. */
+    static class Call {
+        final HttpExchange exchange;
+        final Matcher path;
+        final JsonObject body;
+        final Session session;
+
+        Call(HttpExchange exchange, Matcher path, JsonObject body, Session session) {
+            this.exchange = exchange;
+            this.path = path;
+            this.body = body;
+            this.session = session;
+        }
+
+        /** The body's string member, or null when it is missing or JSON null. */
+        String string(String name) {
+            JsonElement e = body.get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+    }
+
+    static class ApiError extends RuntimeException {
+        final int status;
+        final JsonObject body = new JsonObject();
+
+        ApiError(int status, String message) {
+            super(message);
+            this.status = status;
+            body.addProperty("humanized_message", message);
+        }
+
+        /** A 400 whose body names the failing fields and no message. */
+        ApiError(Map<String, List<String>> fieldErrors) {
+            this.status = 400;
+            JsonArray fields = new JsonArray();
+            fieldErrors.forEach((name, errors) -> {
+                JsonObject field = new JsonObject();
+                field.addProperty("name", name);
+                JsonArray list = new JsonArray();
+                errors.forEach(list::add);
+                field.add("errors", list);
+                fields.add(field);
+            });
+            body.add("fields", fields);
+        }
+    }
+
+    static class Session {
+        final String id;
+        final long userId;
+        String refreshToken;
+
+        Session(String id, long userId) {
+            this.id = id;
+            this.userId = userId;
+        }
+    }
+
+    private static class Account {
+        final JsonObject json;
+        String password;
+
+        Account(JsonObject json, String password) {
+            this.json = json;
+            this.password = password;
+        }
+    }
+
+    private static class Route {
+        final String method;
+        final Pattern path;
+        final boolean authenticated;
+        final Handler handler;
+
+        Route(String method, Pattern path, boolean authenticated, Handler handler) {
+            this.method = method;
+            this.path = path;
+            this.authenticated = authenticated;
+            this.handler = handler;
+        }
+    }
+
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    private static final int MIN_PASSWORD_LENGTH = 8;
+
+    private final SecureRandom random = new SecureRandom();
+    private final byte[] secret = new byte[32];
+    private final List<Route> routes = new ArrayList<>();
+    private final Map<Long, Account> accounts = new HashMap<>();
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final List<String> passwordResets = new ArrayList<>();
+    private long nextUserId = 1;
+    private long accessTokenLifetimeSeconds = 3600;
+    private HttpServer server;
+
+    private ApiServer() {
+        random.nextBytes(secret);
+        route("POST", "/v2/auth/register", false, this::register);
+        route("POST", "/v2/auth/login", false, this::login);
+        route("POST", "/v2/auth/password/reset", false, this::resetPassword);
+        route("POST", "/v2/auth/token/refresh", false, this::refreshToken);
+        route("POST", "/v2/auth/google", false, call -> {
+            throw new ApiError(400, "Google sign-in is not available.");
+        });
+        route("POST", "/v2/auth/facebook", false, call -> {
+            throw new ApiError(400, "Facebook sign-in is not available.");
+        });
+        route("POST", "/v2/auth/logout", true, call -> {
+            sessions.remove(call.session.id);
+            return new JsonObject();
+        });
+        route("GET", "/v2/me", true, call -> me(call.session).json);
+        route("PATCH", "/v2/me", true, this::updateMe);
+    }
+
+    /** Starts a server on 127.0.0.1; port 0 picks any free port. */
+    public static ApiServer start(int port) throws IOException {
+        ApiServer api = new ApiServer();
+        api.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        api.server.createContext("/", api::serve);
+        api.server.start();
+        return api;
+    }
+
+    public static void main(String[] args) throws IOException {
+        ApiServer api = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println(api.baseUrl());
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /**
+     * Lifetime of the access tokens issued from now on; a test sets a short (or negative) one to
+     * get a token near (or past) its expiry.
+     */
+    public synchronized void setAccessTokenLifetimeSeconds(long seconds) {
+        accessTokenLifetimeSeconds = seconds;
+    }
+
+    /** Adds a user as registration would and returns its id. */
+    public synchronized long addUser(String email, String password, String firstName, String lastName) {
+        long id = nextUserId++;
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id);
+        user.addProperty("first_name", firstName);
+        user.addProperty("last_name", lastName);
+        user.addProperty("email", email);
+        user.addProperty("is_email_verified", false);
+        user.addProperty("is_phone_verified", false);
+        user.addProperty("is_document_verified", false);
+        user.addProperty("is_document_submitted", false);
+        user.addProperty("number_of_shipments", 0);
+        user.addProperty("number_of_trips", 0);
+        user.addProperty("number_of_deals", 0);
+        user.add("social_accounts", new JsonArray());
+        user.addProperty("is_active", true);
+        user.addProperty("has_credit_card", false);
+        accounts.put(id, new Account(user, password));
+        return id;
+    }
+
+    /** A copy of the user JSON (the shape of GET /v2/me), or null for an unknown email. */
+    public synchronized JsonObject findUser(String email) {
+        Account account = accountByEmail(email);
+        return account == null ? null : account.json.deepCopy();
+    }
+
+    /** The emails of the password resets asked for, oldest first. */
+    public synchronized List<String> passwordResets() {
+        return new ArrayList<>(passwordResets);
+    }
+
+    /** Opens a session for the user as login would: {"token": ..., "refresh_token": ...}. */
+    public synchronized JsonObject signIn(long userId) {
+        Session session = new Session(randomString(), userId);
+        sessions.put(session.id, session);
+        return tokens(session);
+    }
+
+    /**
+     * Adds an endpoint. The path is a regular expression over the whole path (groups reach the
+     * handler through Call.path); an authenticated route answers 401 unless the request carries a
+     * live access token as "Authorization: Bearer <token>".
+     */
+    void route(String method, String path, boolean authenticated, Handler handler) {
+        routes.add(new Route(method, Pattern.compile(path), authenticated, handler));
+    }
+
+    private synchronized void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonElement reply;
+        try {
+            reply = dispatch(exchange);
+        } catch (ApiError e) {
+            status = e.status;
+            reply = e.body;
+        } catch (RuntimeException e) {
+            status = 500;
+            reply = new ApiError(500, "Server error: " + e).body;
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonElement dispatch(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        for (Route route : routes) {
+            Matcher matcher = route.path.matcher(path);
+            if (!route.method.equals(method) || !matcher.matches()) {
+                continue;
+            }
+            Session session = route.authenticated ? authenticate(exchange) : null;
+            return route.handler.handle(new Call(exchange, matcher, readBody(exchange), session));
+        }
+        throw new ApiError(404, "Not found: " + method + " " + path);
+    }
+
+    /** The JSON object body; an empty or multipart body reads as {}. */
+    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String text;
+        try (InputStream in = exchange.getRequestBody()) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        if (text.isEmpty() || type != null && type.startsWith("multipart/")) {
+            return new JsonObject();
+        }
+        try {
+            JsonElement body = JsonParser.parseString(text);
+            if (body.isJsonObject()) {
+                return body.getAsJsonObject();
+            }
+        } catch (JsonParseException e) {
+            // answered below
+        }
+        throw new ApiError(400, "The request body is not a JSON object.");
+    }
+
+    private JsonElement register(Call call) {
+        String email = call.string("email");
+        String password = call.string("password");
+        Map<String, List<String>> errors = new LinkedHashMap<>();
+        checkEmail(email, null, errors);
+        if (blank(call.string("first_name"))) {
+            addError(errors, "first_name", "This field is required.");
+        }
+        if (blank(call.string("last_name"))) {
+            addError(errors, "last_name", "This field is required.");
+        }
+        if (password == null || password.isEmpty()) {
+            addError(errors, "password", "This field is required.");
+        } else if (password.length() < MIN_PASSWORD_LENGTH) {
+            addError(errors, "password",
+                    "This password is too short. It must contain at least " + MIN_PASSWORD_LENGTH + " characters.");
+        }
+        if (!errors.isEmpty()) {
+            throw new ApiError(errors);
+        }
+        long id = addUser(email, password, call.string("first_name").trim(), call.string("last_name").trim());
+        return authResponse(id, "register");
+    }
+
+    private JsonElement login(Call call) {
+        Account account = accountByEmail(call.string("email"));
+        if (account == null || !account.password.equals(call.string("password"))) {
+            throw new ApiError(400, "Unable to log in with the provided email and password.");
+        }
+        return authResponse(account.json.get("id").getAsLong(), "login");
+    }
+
+    private JsonElement resetPassword(Call call) {
+        String email = call.string("email");
+        Map<String, List<String>> errors = new LinkedHashMap<>();
+        if (blank(email) || !EMAIL.matcher(email).matches()) {
+            addError(errors, "email", "Enter a valid email address.");
+        } else if (accountByEmail(email) == null) {
+            addError(errors, "email", "There is no user with this email address.");
+        }
+        if (!errors.isEmpty()) {
+            throw new ApiError(errors);
+        }
+        passwordResets.add(email);
+        return new JsonObject();
+    }
+
+    private JsonElement refreshToken(Call call) {
+        String refreshToken = call.string("refresh_token");
+        for (Session session : sessions.values()) {
+            if (session.refreshToken.equals(refreshToken)) {
+                return tokens(session);
+            }
+        }
+        throw new ApiError(401, "The refresh token is invalid.");
+    }
+
+    private JsonElement updateMe(Call call) {
+        Account account = me(call.session);
+        String email = call.string("email");
+        if (email != null) {
+            Map<String, List<String>> errors = new LinkedHashMap<>();
+            checkEmail(email, account, errors);
+            if (!errors.isEmpty()) {
+                throw new ApiError(errors);
+            }
+        }
+        for (String name : new String[]{"first_name", "last_name", "gender", "city", "country", "email", "main_persona"}) {
+            String value = call.string(name);
+            if (value != null) {
+                account.json.addProperty(name, value);
+            }
+        }
+        return account.json;
+    }
+
+    private Account me(Session session) {
+        Account account = accounts.get(session.userId);
+        if (account == null) {
+            throw new ApiError(401, "The user of this token no longer exists.");
+        }
+        return account;
+    }
+
+    /** Adds the errors of an email that is missing, malformed or taken by another account. */
+    private void checkEmail(String email, Account owner, Map<String, List<String>> errors) {
+        if (blank(email)) {
+            addError(errors, "email", "This field is required.");
+        } else if (!EMAIL.matcher(email).matches()) {
+            addError(errors, "email", "Enter a valid email address.");
+        } else {
+            Account taken = accountByEmail(email);
+            if (taken != null && taken != owner) {
+                addError(errors, "email", "A user with this email address already exists.");
+            }
+        }
+    }
+
+    private static void addError(Map<String, List<String>> errors, String field, String error) {
+        errors.computeIfAbsent(field, k -> new ArrayList<>()).add(error);
+    }
+
+    private static boolean blank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private Account accountByEmail(String email) {
+        for (Account account : accounts.values()) {
+            if (account.json.get("email").getAsString().equalsIgnoreCase(email)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject authResponse(long userId, String type) {
+        JsonObject reply = signIn(userId);
+        reply.addProperty("type", type);
+        reply.add("user", accounts.get(userId).json);
+        return reply;
+    }
+
+    /** A new token pair for the session; its previous refresh token stops working. */
+    private JsonObject tokens(Session session) {
+        session.refreshToken = randomString();
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject payload = new JsonObject();
+        payload.addProperty("user_id", session.userId);
+        payload.addProperty("sid", session.id);
+        payload.addProperty("jti", randomString());
+        payload.addProperty("iat", now);
+        payload.addProperty("exp", now + accessTokenLifetimeSeconds);
+        // The app decodes the payload with android.util.Base64.DEFAULT, which refuses '-' and '_':
+        // base64url of this ASCII JSON (no '>', '?', '~') never holds either.
+        String signed = base64Url("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + base64Url(payload.toString().getBytes(StandardCharsets.UTF_8));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("token", signed + "." + base64Url(sign(signed)));
+        reply.addProperty("refresh_token", session.refreshToken);
+        return reply;
+    }
+
+    /** The live session of the request's bearer access token, else a 401. */
+    private Session authenticate(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.startsWith("Bearer ") || header.length() == "Bearer ".length()) {
+            throw new ApiError(401, "Authentication credentials were not provided.");
+        }
+        String[] parts = header.substring("Bearer ".length()).trim().split("\\.", -1);
+        try {
+            if (parts.length != 3 || !MessageDigest.isEqual(
+                    sign(parts[0] + "." + parts[1]), Base64.getUrlDecoder().decode(parts[2]))) {
+                throw new ApiError(401, "The access token is invalid.");
+            }
+            JsonObject payload = JsonParser.parseString(
+                    new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (payload.get("exp").getAsLong() <= System.currentTimeMillis() / 1000) {
+                throw new ApiError(401, "The access token has expired.");
+            }
+            Session session = sessions.get(payload.get("sid").getAsString());
+            if (session == null) {
+                throw new ApiError(401, "The session of this access token has ended.");
+            }
+            return session;
+        } catch (IllegalArgumentException | IllegalStateException | JsonParseException e) {
+            throw new ApiError(401, "The access token is invalid.");
+        }
+    }
+
+    private byte[] sign(String text) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(secret, "HmacSHA256"));
+            return mac.doFinal(text.getBytes(StandardCharsets.US_ASCII));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String randomString() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        return base64Url(bytes);
+    }
+
+    private static String base64Url(byte[] bytes) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+}
