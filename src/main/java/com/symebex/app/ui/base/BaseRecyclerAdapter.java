@@ -47,4 +47,8 @@ public abstract class BaseRecyclerAdapter<M,VH extends BaseViewHolder<M>> extend
     public List<M> getList() {
         return list;
     }
+
+    public void setBaseView(BaseView view) {
+        this.view = view;
+    }
 }

@@ -2,7 +2,7 @@ package com.symebex.app.shared.util.recyclerview;
 
 import android.view.ViewGroup;
 
-import com.symebex.app.shared.ui.adapter.BaseViewHolder;
+import com.symebex.app.ui.base.BaseViewHolder;
 
 /**
  * Supplies the model used for the loading row and the view holder for ordinary rows.

@@ -1,6 +1,6 @@
 package com.symebex.app.shared.util.recyclerview;
 
-import com.symebex.app.shared.ui.adapter.BaseRecyclerAdapter;
+import com.symebex.app.ui.base.BaseRecyclerAdapter;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.symebex.app.shared.util.recyclerview;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.symebex.app.shared.ui.adapter.BaseRecyclerAdapter;
+import com.symebex.app.ui.base.BaseRecyclerAdapter;
 import com.symebex.app.shared.util.CrashlyticsUtil;
 import com.symebex.app.utils.PaginationScrollListener;
 

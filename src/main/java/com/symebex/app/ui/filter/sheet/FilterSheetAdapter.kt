@@ -18,7 +18,7 @@ class FilterSheetAdapter(
     list: List<FilterItem>, private val isMultiSelect: Boolean,
     view: BaseView
 ) :
-    BaseRecyclerAdapter<FilterItem, FilterSheetAdapter.ShipmentsViewHolder>(list, view), BindableAdapter, Selectable<FilterItem> {
+    BaseRecyclerAdapter<FilterItem, FilterSheetAdapter.ShipmentsViewHolder>(list, view), BindableAdapter<FilterItem>, Selectable<FilterItem> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val binding = ViewholderSheetFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.symebex.app.R;
-import com.symebex.app.shared.ui.adapter.BaseRecyclerAdapter;
+import com.symebex.app.ui.base.BaseRecyclerAdapter;
 import com.symebex.app.shared.ui.frag.BaseDialogFrag;
 
 /**

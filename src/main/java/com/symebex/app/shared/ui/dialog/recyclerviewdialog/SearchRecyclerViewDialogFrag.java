@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.symebex.app.R;
 import com.symebex.app.shared.rx.ObservableUtil;
-import com.symebex.app.shared.ui.adapter.BaseRecyclerAdapter;
+import com.symebex.app.ui.base.BaseRecyclerAdapter;
 import com.symebex.app.shared.ui.frag.BaseDialogFrag;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.annimon.stream.function.Consumer;
 import com.symebex.app.R;
 import com.symebex.app.shared.rx.ObservableUtil;
-import com.symebex.app.shared.ui.adapter.BaseRecyclerAdapter;
+import com.symebex.app.ui.base.BaseRecyclerAdapter;
 import com.symebex.app.shared.ui.frag.BaseDialogFrag;
 import com.symebex.app.shared.util.KeyboardUtil;
 import com.jakewharton.rxbinding2.widget.RxTextView;

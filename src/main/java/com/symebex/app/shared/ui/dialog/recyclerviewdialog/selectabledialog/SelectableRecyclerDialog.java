@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.annimon.stream.function.Consumer;
 import com.symebex.app.R;
-import com.symebex.app.shared.ui.adapter.BaseRecyclerAdapter;
+import com.symebex.app.ui.base.BaseRecyclerAdapter;
 import com.symebex.app.shared.ui.dialog.recyclerviewdialog.Selectable;
 import com.symebex.app.shared.ui.frag.BaseDialogFrag;
 
