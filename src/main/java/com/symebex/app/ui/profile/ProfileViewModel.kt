@@ -147,7 +147,7 @@ class ProfileViewModel(
                 reviewsNumber.set(it.count.toString())
                 // Null or empty results pass an empty list so the paging callback still gets a
                 // result.
-                if (it.results.emptyOrNull()) {
+                if (emptyOrNull(it.results)) {
                     callback(ArrayList())
                 } else {
                     // Every item gets this page's next URL, since the item-keyed source takes its

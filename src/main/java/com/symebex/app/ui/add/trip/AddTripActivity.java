@@ -126,7 +126,7 @@ public class AddTripActivity extends BaseActivity<ActivityAddTripBinding, AddTri
                     new ArrayAdapter<Category>(this, android.R.layout.simple_spinner_item, categories);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
             List<SelectableItem<Category>> selectable = SelectableItem.from(categories);
-            bind.wExcludeCategory.setOnClickListener(view -> SelectableRecyclerDialog.newInstance(new SelectableAdapter<>(selectable, this),
+            bind.wExcludeCategory.setOnClickListener(view -> SelectableRecyclerDialog.<Category>newInstance(new SelectableAdapter<>(selectable, this),
                     (selecteds) -> {
                 // The dialog result replaces the whole selection with the chosen category ids.
                 lessLikelyCategories = Stream.of(selecteds).map(Category::getId).toList();

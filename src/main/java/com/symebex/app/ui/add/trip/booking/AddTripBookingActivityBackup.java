@@ -171,7 +171,7 @@ public class AddTripBookingActivityBackup extends BaseActivity<ActivityAddTripBo
             List<SelectableItem<Category>> items = SelectableItem.from(categories);
             // Each selection replaces the whole list of excluded ids rather than adding to it.
             bind.wExcludeCategory.setOnClickListener(view ->
-                    SelectableRecyclerDialog.newInstance(new SelectableAdapter<>(items, this), selectedItems -> {
+                    SelectableRecyclerDialog.<Category>newInstance(new SelectableAdapter<>(items, this), selectedItems -> {
                         lessLikelyCategories= Stream.of(selectedItems).map(it -> it.getId()).toList();
                         showLessLikelyCategories(categories);
                     })

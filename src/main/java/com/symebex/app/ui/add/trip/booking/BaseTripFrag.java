@@ -119,7 +119,7 @@ public abstract class BaseTripFrag extends BaseFragment<ActivityAddTripBookingBi
 
             bind.wExcludeCategory.setOnClickListener(v ->
 
-                    SelectableRecyclerDialog.newInstance(
+                    SelectableRecyclerDialog.<Category>newInstance(
                             new SelectableAdapter<>(selectableCategories, this),
                             selected -> {
                                 // Replaces the whole selection with the ids picked in the dialog,
