@@ -26,9 +26,8 @@ import java.util.Locale;
  * gives the selected items, filtered out or not, in list order.
  * <p>
  * The row layout defaults to the platform's checked-text row. A layout given with setLayoutId
- * shows the item text in its first TextView and the selection in its first Checkable view (a
- * CheckBox, RadioButton or CheckedTextView, which may be the same view); the row root takes the
- * taps.
+ * shows the item text in its first TextView that is not a check box (else in the check box, e.g. a
+ * CheckedTextView row) and the selection in its first Checkable view; the row root takes the taps.
  */
 public class SelectableAdapter<T> extends BaseRecyclerAdapter<SelectableItem<T>, SelectableAdapter<T>.Vh>
         implements Filterable, Selectable<T> {
@@ -125,8 +124,9 @@ public class SelectableAdapter<T> extends BaseRecyclerAdapter<SelectableItem<T>,
 
         Vh(View itemView) {
             super(itemView);
-            tvText = find(itemView, TextView.class);
-            checkable = find(itemView, Checkable.class);
+            TextView label = find(itemView, TextView.class, true);
+            tvText = label != null ? label : find(itemView, TextView.class, false);
+            checkable = find(itemView, Checkable.class, false);
             // A check box inside the row must not take the taps the row handles.
             if (checkable != itemView && checkable instanceof View) {
                 ((View) checkable).setClickable(false);
@@ -147,14 +147,15 @@ public class SelectableAdapter<T> extends BaseRecyclerAdapter<SelectableItem<T>,
     }
 
     /**
-     * The view itself or its first descendant of the type, depth first.
+     * The view itself or its first descendant of the type, depth first, optionally passing over
+     * Checkable views.
      */
-    private static <V> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
+    private static <V> V find(View view, Class<V> type, boolean skipCheckable) {
+        if (type.isInstance(view) && !(skipCheckable && view instanceof Checkable)) return type.cast(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                V found = find(group.getChildAt(i), type);
+                V found = find(group.getChildAt(i), type, skipCheckable);
                 if (found != null) return found;
             }
         }
