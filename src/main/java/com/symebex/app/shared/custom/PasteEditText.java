@@ -29,10 +29,6 @@ public class PasteEditText extends FormEditText {
         this.pasteListener = pasteListener;
     }
 
-    public String getTextString() {
-        return getText() == null ? "" : getText().toString();
-    }
-
     @Override
     public boolean onTextContextMenuItem(int id) {
         boolean handled = super.onTextContextMenuItem(id);
