@@ -52,6 +52,10 @@ public class FormEditText extends AppCompatEditText {
         array.recycle();
     }
 
+    public void hint(String hint) {
+        setHint(hint);
+    }
+
     public String getTextString() {
         return getText() == null ? "" : getText().toString();
     }

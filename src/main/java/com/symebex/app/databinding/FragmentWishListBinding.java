@@ -101,7 +101,7 @@ public abstract class FragmentWishListBinding extends ViewDataBinding {
   public static FragmentWishListBinding bind(@NonNull View view, Object component) {
     // The view must have been inflated from fragment_wish_list, because the lookup is keyed by
     // that layout id.
-    return ViewDataBinding.<FragmentWishListBinding>bind(component, view, R.layout.fragment_wish_list);
+    return (FragmentWishListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_wish_list);
   }
 
   @NonNull

@@ -20,4 +20,8 @@ public class AuthResponse {
 
     @SerializedName("user")
     public User user;
+
+    public User getUser() {
+        return user;
+    }
 }

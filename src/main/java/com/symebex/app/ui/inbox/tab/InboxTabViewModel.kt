@@ -23,25 +23,25 @@ class InboxTabViewModel(
 
     fun notifications(type: String): LiveData<PagedList<Notification>> {
         return RxPaging<String, Notification>().dataSource(RxItemKeyedDataSource<String, Notification>(
-            { it.next }).loadInitialCallback {
+            { it.next }).loadInitialCallback { params ->
             // Only the first page builds its URL from type, and only this page reports the empty
             // state.
             loadNotifications("v2/me/notifications?type=" + type) {
                 // Failures inside onResult are printed and logged, not rethrown.
                 try {
                     empty(it.isEmpty())
-                    this.callback.onResult(it)
+                    params.callback.onResult(it)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     CrashlyticsUtil.log(e)
                 }
             }
-        }.loadAfterCallback {
+        }.loadAfterCallback { params ->
             // Later pages request the key itself as a full URL: the next value copied onto the
             // last loaded notification.
-            loadNotifications(this.params.key) {
+            loadNotifications(params.params.key) {
                 try {
-                    this.callback.onResult(it)
+                    params.callback.onResult(it)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     CrashlyticsUtil.log(e)

@@ -422,21 +422,21 @@ abstract class BaseAddShipViewModel(dataManager: DataManager, schedulerProvider:
                 pref.clearLocalShipment()
             }
 
-            BroadcastManager.sendRefreshShipment(getView()!!.activity() as Context)
+            BroadcastManager.sendRefreshShipment(view!!.activity() as Context)
 
             // A normal save pops one screen. A scrape flow clears the whole fragment back stack
             // and asks home to show the shipment item.
             if (!fromScrape) {
                 BackStackUtil.pop(activity()!!.supportFragmentManager)
             } else {
-                BackStackUtil.clearFragmentBackStack(getView()!!.activity()!!.supportFragmentManager)
-                BroadcastManager.sendNavigateToShipmentItemInHome(getView()!!.activity() as Context)
+                BackStackUtil.clearFragmentBackStack(view!!.activity()!!.supportFragmentManager)
+                BroadcastManager.sendNavigateToShipmentItemInHome(view!!.activity() as Context)
             }
 
             // A supplied consumer replaces the default step of opening ShipmentFrag.
             shipmentConsumer
                 ?.accept(shipment)
-                ?: getView()!!.addFragment(getView()!!.context(), ShipmentFrag.newInstance(shipment, true), R.id.w_container, true)
+                ?: view!!.addFragment(view!!.context(), ShipmentFrag.newInstance(shipment, true), R.id.w_container, true)
 
         } catch (e: Exception) {
             // Any failure here, such as a null view or activity, is logged rather than thrown.

@@ -119,13 +119,13 @@ class FieldGenerator {
 			case TEXT:
 				v = new TextField<FieldInfo>(field, context)
 						.setHint(title)
-						.setValidator(new InlineValidator<>(field::validate));
+						.setValidator(new InlineValidator(field::validate));
 				break;
 
 			case DATE:
 				v = new DateField<FieldInfo>(field, context)
 						.setHint(title)
-						.setValidator(new InlineValidator<>(field::validate));
+						.setValidator(new InlineValidator(field::validate));
 				break;
 
 			case RADIO:
@@ -135,7 +135,7 @@ class FieldGenerator {
 				break;
 
 			case SELECT:
-				v = new SelectField<FieldInfo>(field, field.allowedValuesNames(), context)
+				v = new SelectField<FieldInfo, String>(field, field.allowedValuesNames(), context)
 						.setHint(title)
 						.setValueParser(allowedValueParser());
 				break;
