@@ -31,6 +31,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import com.symebex.app.shared.network.Hosts
 
 /**
  * single builds one instance on first request and reuses it; factory builds a new one on every
@@ -73,7 +74,7 @@ val appModule = module {
         val builder = OkHttpUtil.builder().addInterceptor(get<RegularTokenInterceptor>())
         // Calls are subscribed on the io scheduler by default, so callers need not add subscribeOn
         // for the network work.
-        Retrofit.Builder().baseUrl("https://api.rideshare.example")
+        Retrofit.Builder().baseUrl(Hosts.api())
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
@@ -84,7 +85,7 @@ val appModule = module {
     // Chat Api Service
     single {
         val builder = OkHttpUtil.builder().addInterceptor(get<ChatTokenInterceptor>())
-        Retrofit.Builder().baseUrl("https://chat.rideshare.example")
+        Retrofit.Builder().baseUrl(Hosts.chat())
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))

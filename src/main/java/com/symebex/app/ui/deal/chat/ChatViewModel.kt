@@ -12,6 +12,7 @@ import com.symebex.app.data.remote.ChatTokenInterceptor
 import com.symebex.app.di.rx.SchedulerProvider
 import com.symebex.app.shared.util.Procedure
 import com.symebex.app.ui.base.BaseViewModel
+import com.symebex.app.shared.network.Hosts
 
 class ChatViewModel(dataManager: DataManager,
                     schedulerProvider: SchedulerProvider,
@@ -115,7 +116,7 @@ class ChatViewModel(dataManager: DataManager,
                 .subscribe {
                     addChatsItemsToList(it.results)
                     // next page link is made relative to the chat API base
-                    endpoint=it.next?.replace("https://chat.example/","") ?:""
+                    endpoint=it.next?.replace(Hosts.chat() + "/","") ?:""
 
                 }
 

@@ -19,6 +19,7 @@ import io.socket.emitter.Emitter
 import okhttp3.OkHttpClient
 
 import org.json.JSONObject
+import com.symebex.app.shared.network.Hosts
 
 class SocketIO constructor(private val okHttpClient: OkHttpClient) {
 
@@ -80,7 +81,7 @@ class SocketIO constructor(private val okHttpClient: OkHttpClient) {
     options.callFactory = okHttpClient
     options.query = "token=$chatToken"
 
-    mSocket = IO.socket("https://chat.app.example/v1", options)
+    mSocket = IO.socket(Hosts.chat() + "/v1", options)
     mSocket.on(Socket.EVENT_CONNECT, onConnect)
     mSocket.on(Socket.EVENT_DISCONNECT, onDisconnect)
     mSocket.on(Socket.EVENT_CONNECT_ERROR, onConnectError)

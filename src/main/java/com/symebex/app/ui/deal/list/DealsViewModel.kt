@@ -11,6 +11,7 @@ import com.symebex.app.shared.util.StringBuilderUtil
 import com.symebex.app.ui.base.BaseViewModel
 import com.symebex.app.ui.filter.FilterItem
 import com.symebex.app.ui.filter.FilterItemUtil
+import com.symebex.app.shared.network.Hosts
 
 class DealsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BaseViewModel(dataManager, schedulerProvider) {
 
@@ -58,7 +59,7 @@ class DealsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvi
                             .doFinally { loading(false) }
                 }.subscribe { response ->
                     addDealsItemsToList(response.results)
-                    endpoint = response.next?.replace("https://api.carpool.example/", "") ?: ""
+                    endpoint = response.next?.replace(Hosts.api() + "/", "") ?: ""
                 }
                 dispose(disposable)
             }
@@ -71,7 +72,7 @@ class DealsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvi
                             .doFinally { loading(false) }
                 }.subscribe { response ->
                     addDealsItemsToList(response.results)
-                    endpoint = response.next?.replace("https://api.carpool.example/", "") ?: ""
+                    endpoint = response.next?.replace(Hosts.api() + "/", "") ?: ""
                 }
                 dispose(disposable)
             }

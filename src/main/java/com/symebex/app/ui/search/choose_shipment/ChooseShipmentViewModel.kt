@@ -9,6 +9,7 @@ import com.symebex.app.di.rx.SchedulerProvider
 import com.symebex.app.shared.util.StringBuilderUtil
 import com.symebex.app.ui.base.BaseViewModel
 import com.symebex.app.utils.StatusItem
+import com.symebex.app.shared.network.Hosts
 
 class ChooseShipmentViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
     BaseViewModel(dataManager, schedulerProvider) {
@@ -42,7 +43,7 @@ class ChooseShipmentViewModel(dataManager: DataManager, schedulerProvider: Sched
             }.subscribe { response ->
                 addShipmentsItemsToList(response.results)
                 // Keep only the relative path of the next page, or stop paging
-                endpoint = if (response.next != null) response.next.replace("https://api.app.example/", "") else ""
+                endpoint = if (response.next != null) response.next.replace(Hosts.api() + "/", "") else ""
             })
         }
     }

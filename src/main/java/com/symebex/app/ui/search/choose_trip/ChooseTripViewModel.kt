@@ -9,6 +9,7 @@ import com.symebex.app.di.rx.SchedulerProvider
 import com.symebex.app.shared.util.StringBuilderUtil
 import com.symebex.app.ui.base.BaseViewModel
 import com.symebex.app.utils.StatusItem
+import com.symebex.app.shared.network.Hosts
 
 class ChooseTripViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
     BaseViewModel(dataManager, schedulerProvider) {
@@ -40,7 +41,7 @@ class ChooseTripViewModel(dataManager: DataManager, schedulerProvider: Scheduler
             }.subscribe { response ->
                 addTripsItemsToList(response.results)
                 // Keep only the relative path of the next page, or stop paging
-                endpoint = if (response.next != null) response.next.replace("https://api.app.example/", "") else ""
+                endpoint = if (response.next != null) response.next.replace(Hosts.api() + "/", "") else ""
             })
         }
     }

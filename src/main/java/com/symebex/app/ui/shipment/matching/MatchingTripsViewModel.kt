@@ -15,6 +15,7 @@ import com.symebex.app.shared.paging.RxItemKeyedDataSource
 import com.symebex.app.shared.paging.RxPaging
 import com.symebex.app.shared.rx.FlowableUtil
 import com.symebex.app.ui.base.BaseViewModel
+import com.symebex.app.shared.network.Hosts
 
 class MatchingTripsViewModel(
     dataManager: DataManager,
@@ -38,7 +39,7 @@ class MatchingTripsViewModel(
         // read from the last loaded item is the URL of the following page.
         val dataSource = RxItemKeyedDataSource<String, Trip> { it.next }
             .loadInitialCallback { initParams: InitialParams<Trip> ->
-                val endpoint = "https://api.service.example/v2/matches?shipment_id=$shipmentId&type=other"
+                val endpoint = Hosts.api() + "/v2/matches?shipment_id=$shipmentId&type=other"
 
                 loadMatchingTrips(endpoint) {
                     empty(it.isEmpty())

@@ -14,6 +14,7 @@ import com.symebex.app.ui.filter.FilterItem
 import com.symebex.app.ui.filter.FilterItemUtil
 import com.symebex.app.utils.StatusItem
 import org.koin.dsl.module
+import com.symebex.app.shared.network.Hosts
 
 class MyShipmentsViewModel(dataManager : DataManager, schedulerProvider: SchedulerProvider) : BaseViewModel(dataManager, schedulerProvider) {
 
@@ -60,7 +61,7 @@ class MyShipmentsViewModel(dataManager : DataManager, schedulerProvider: Schedul
                         // Keeps only the path relative to the API root, in the same form as the
                         // initial endpoint. An empty value makes later calls return at the guard
                         // above.
-                        nextPage = response.next!!.replace("https://api.rideshare.example/", "")
+                        nextPage = response.next!!.replace(Hosts.api() + "/", "")
                     } else {
                         nextPage = ""
                     }

@@ -12,6 +12,7 @@ import com.symebex.app.shared.paging.RxItemKeyedDataSource
 import com.symebex.app.shared.paging.RxPaging
 import com.symebex.app.shared.rx.FlowableUtil
 import com.symebex.app.ui.base.BaseViewModel
+import com.symebex.app.shared.network.Hosts
 
 class MatchingShipmentsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BaseViewModel(dataManager, schedulerProvider) {
     var tripId = 0L
@@ -26,7 +27,7 @@ class MatchingShipmentsViewModel(dataManager: DataManager, schedulerProvider: Sc
         // following page.
         val callback = RxItemKeyedDataSource<String, Shipment> { it.next }
             .loadInitialCallback { param ->
-                val endpoint = "https://api.carrier.example/v2/matches?trip_id=$tripId&type=other"
+                val endpoint = Hosts.api() + "/v2/matches?trip_id=$tripId&type=other"
                 loadMatchingShipments(endpoint) {
                     // The empty state is set only from the first page, not from later pages.
                     empty(it.isEmpty())

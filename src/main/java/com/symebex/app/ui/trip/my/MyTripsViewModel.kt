@@ -14,6 +14,7 @@ import com.symebex.app.ui.base.BaseViewModel
 import com.symebex.app.ui.filter.FilterItem
 import com.symebex.app.ui.filter.FilterItemUtil
 import com.symebex.app.utils.StatusItem
+import com.symebex.app.shared.network.Hosts
 
 class MyTripsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BaseViewModel(dataManager, schedulerProvider) {
 
@@ -49,7 +50,7 @@ class MyTripsViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
             callback.accept(response.results)
             // The API returns an absolute next-page URL; keep only the relative path
             nextPage = if (response.next != null) {
-                response.next!!.replace("https://api-dev.carrier.example/", "")
+                response.next!!.replace(Hosts.api() + "/", "")
             } else ""
         })
     }
