@@ -134,6 +134,9 @@ public class ApiServer {
     private final Map<Long, Account> accounts = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final List<String> passwordResets = new ArrayList<>();
+    private final Map<String, Long> socialAccounts = new HashMap<>();
+    private final List<String> requests = new ArrayList<>();
+    private final Map<Long, List<JsonObject>> notifications = new HashMap<>();
     private long nextUserId = 1;
     private long accessTokenLifetimeSeconds = 3600;
     private HttpServer server;
@@ -144,18 +147,15 @@ public class ApiServer {
         route("POST", "/v2/auth/login", false, this::login);
         route("POST", "/v2/auth/password/reset", false, this::resetPassword);
         route("POST", "/v2/auth/token/refresh", false, this::refreshToken);
-        route("POST", "/v2/auth/google", false, call -> {
-            throw new ApiError(400, "Google sign-in is not available.");
-        });
-        route("POST", "/v2/auth/facebook", false, call -> {
-            throw new ApiError(400, "Facebook sign-in is not available.");
-        });
+        route("POST", "/v2/auth/google", false, call -> socialSignIn("google", call.string("auth_code")));
+        route("POST", "/v2/auth/facebook", false, call -> socialSignIn("facebook", call.string("access_token")));
         route("POST", "/v2/auth/logout", true, call -> {
             sessions.remove(call.session.id);
             return new JsonObject();
         });
         route("GET", "/v2/me", true, call -> me(call.session).json);
         route("PATCH", "/v2/me", true, this::updateMe);
+        route("GET", "/v2/me/notifications/unread-counts", true, this::unreadCounts);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks any free port. */
@@ -220,9 +220,24 @@ public class ApiServer {
         return account == null ? null : account.json.deepCopy();
     }
 
+    /** The requests received, oldest first, as "METHOD /path". */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     /** The emails of the password resets asked for, oldest first. */
     public synchronized List<String> passwordResets() {
         return new ArrayList<>(passwordResets);
+    }
+
+    /** Adds an unread notification of the type (chat, deals, matches or news) for the user. */
+    public synchronized void addNotification(long userId, String type, String title, String message) {
+        JsonObject notification = new JsonObject();
+        notification.addProperty("type", type);
+        notification.addProperty("title", title);
+        notification.addProperty("message", message);
+        notification.addProperty("is_read", false);
+        notifications.computeIfAbsent(userId, k -> new ArrayList<>()).add(notification);
     }
 
     /** Opens a session for the user as login would: {"token": ..., "refresh_token": ...}. */
@@ -264,6 +279,7 @@ public class ApiServer {
     private JsonElement dispatch(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
+        requests.add(method + " " + path);
         for (Route route : routes) {
             Matcher matcher = route.path.matcher(path);
             if (!route.method.equals(method) || !matcher.matches()) {
@@ -350,7 +366,39 @@ public class ApiServer {
                 return tokens(session);
             }
         }
-        throw new ApiError(401, "The refresh token is invalid.");
+        throw new ApiError(400, "The refresh token is invalid or has expired.");
+    }
+
+    /**
+     * Google and Facebook can't be asked who the token belongs to: the token the app hands over
+     * stands for the account. Its first use creates the account ("register"), later ones log in.
+     */
+    private JsonElement socialSignIn(String provider, String token) {
+        if (blank(token)) {
+            throw new ApiError(400, "The " + provider + " token is missing.");
+        }
+        Long id = socialAccounts.get(provider + ":" + token);
+        if (id != null) {
+            return authResponse(id, "login");
+        }
+        id = addUser(provider + "-" + socialAccounts.size() + "@social.invalid", randomString(),
+                provider.substring(0, 1).toUpperCase() + provider.substring(1), "User");
+        socialAccounts.put(provider + ":" + token, id);
+        return authResponse(id, "register");
+    }
+
+    private JsonElement unreadCounts(Call call) {
+        JsonObject counts = new JsonObject();
+        for (String type : new String[]{"chat", "deals", "matches", "news"}) {
+            counts.addProperty(type, 0);
+        }
+        for (JsonObject notification : notifications.getOrDefault(call.session.userId, new ArrayList<>())) {
+            String type = notification.get("type").getAsString();
+            if (!notification.get("is_read").getAsBoolean() && counts.has(type)) {
+                counts.addProperty(type, counts.get(type).getAsInt() + 1);
+            }
+        }
+        return counts;
     }
 
     private JsonElement updateMe(Call call) {

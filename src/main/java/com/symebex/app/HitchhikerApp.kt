@@ -6,6 +6,7 @@ import androidx.annotation.StringRes
 import com.facebook.FacebookSdk
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatConfig
+import com.google.firebase.FirebaseApp
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.symebex.app.shared.koin.appModule
 import com.symebex.app.shared.ui.frag.messagesheet.messageSheetModule
@@ -97,6 +98,8 @@ class HitchhikerApp : Application() {
     override fun onCreate() {
         super.onCreate()
         context = this
+        // The project's Firebase settings come from res/values/firebase.xml.
+        FirebaseApp.initializeApp(this)
         AndroidThreeTen.init(this)
         StethoUtil.init(this)
         LokaliseUtil.init(this)

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 
 import org.junit.Test;
@@ -35,6 +36,8 @@ public class AppStart {
     public void start() throws Exception {
         ApiServer api = ApiServer.start(0);
         System.setProperty("hitchhiker.api", api.baseUrl());
+        // A device always has an ANDROID_ID; Robolectric's has none until set.
+        Settings.Secure.putString(HitchhikerApp.context.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         File screens = new File("target/screens");
         screens.mkdirs();
         Intent intent = HitchhikerApp.context.getPackageManager()
