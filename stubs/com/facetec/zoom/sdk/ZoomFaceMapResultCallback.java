@@ -1,0 +1,14 @@
+// Stand-in for FaceTec ZoOm (com.facetec:zoom-authentication, face scanning), which the registry
+// does not serve: only the members the identity-check SDK calls.
+package com.facetec.zoom.sdk;
+
+public interface ZoomFaceMapResultCallback {
+
+    void succeed();
+
+    void retry();
+
+    void cancel();
+
+    void uploadProgress(float uploadedFraction);
+}

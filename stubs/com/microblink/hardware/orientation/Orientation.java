@@ -1,0 +1,5 @@
+// Stand-in for Microblink BlinkID (com.microblink:blinkid, document scanning), which the registry
+// does not serve: only the members the identity-check SDK calls.
+package com.microblink.hardware.orientation;
+
+public enum Orientation { ORIENTATION_PORTRAIT }

@@ -1,0 +1,7 @@
+// Stand-in for Microblink BlinkID (com.microblink:blinkid, document scanning), which the registry
+// does not serve: only the members the identity-check SDK calls.
+package com.microblink.metadata.detection;
+
+public interface FailedDetectionCallback {
+    void onDetectionFailed();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Microblink BlinkID (com.microblink:blinkid, document scanning), which the registry
+// does not serve: only the members the identity-check SDK calls.
+package com.microblink.recognition;
+
+public class FeatureNotSupportedException extends RuntimeException {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Microblink BlinkID (com.microblink:blinkid, document scanning), which the registry
+// does not serve: only the members the identity-check SDK calls.
+package com.microblink.view.recognition;
+
+import com.microblink.image.highres.HighResImageWrapper;
+
+public interface HighResImageListener {
+    void onHighResImageAvailable(HighResImageWrapper highResImageWrapper);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Microblink BlinkID (com.microblink:blinkid, document scanning), which the registry
+// does not serve: only the members the identity-check SDK calls.
+package com.microblink.view.recognition;
+
+import com.microblink.recognition.RecognitionSuccessType;
+
+/** Called when a scan ends. */
+public interface ScanResultListener {
+    void onScanningDone(RecognitionSuccessType recognitionSuccessType);
+}
