@@ -24,7 +24,7 @@ data class APIData(
      * For example, preEmail "abc" falls back to email.
      */
     fun getEmailData(): String{
-        return if(isEmail(preEmail)) preEmail else email
+        return if(preEmail.isEmail()) preEmail else email
     }
 
 

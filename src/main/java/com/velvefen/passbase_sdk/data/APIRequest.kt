@@ -35,14 +35,14 @@ class APIRequest {
             } catch (e: Exception) {
                 // If this URL already failed last time, return null without logging again. A
                 // different URL resets this.
-                if (lastTryUrl == request.url.toString()) {
+                if (lastTryUrl == request.url().toString()) {
                     return null
                 }
-                lastTryUrl = request.url.toString()
+                lastTryUrl = request.url().toString()
                 val payload = JSONObject().apply {
-                    put("url", request.url.toString())
-                    put("headers", request.headers.toMultimap())
-                    put("method", request.method)
+                    put("url", request.url().toString())
+                    put("headers", request.headers().toMultimap())
+                    put("method", request.method())
                 }
                 APILog().sendMessage("request error ${e.message}", APILog.APILogType.ERROR, payload)
                 null

@@ -20,7 +20,7 @@ internal class Font {
             // Both sides are lowercased, so the match ignores case
             val id = dontReplace.find {
                 val string = view.context.getString(it)
-                toLowerCaseA(string) == toLowerCaseA(view.text.toString())
+                string.toLowerCaseA() == view.text.toString().toLowerCaseA()
             }
 
             // find gives null when no protected string matches, so -1 means the font may change

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.util.DisplayMetrics
 
 import com.velvefen.passbase_sdk.R
-import com.velvefen.passbase_sdk.data.setGlobalLanguage
+import com.velvefen.passbase_sdk.data.globalLanguage
 import com.velvefen.passbase_sdk.ui.toLowerCaseA
 
 import java.util.Locale
@@ -15,12 +15,12 @@ internal class Translate {
     companion object {
 
         internal fun setLocale(context: Context, language: String) {
-            setGlobalLanguage(language)
+            globalLanguage = language
             val res: Resources = context.resources
             val dm: DisplayMetrics = res.displayMetrics
             val conf: Configuration = res.configuration
             // The language is lowercased first, e.g. "DE" becomes locale "de"
-            conf.setLocale(Locale(toLowerCaseA(language)))
+            conf.setLocale(Locale(language.toLowerCaseA()))
             // Changes this context's Resources in place, so later getString calls on it use the
             // new locale
             context.resources.updateConfiguration(conf, dm)

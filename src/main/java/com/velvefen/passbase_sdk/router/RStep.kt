@@ -4,5 +4,5 @@ class RStep {
     /**
      * Keys become router step names in iteration order; values feed getGetDocTypeArray.
      */
-    var apiStep: Map<String, MutableList<String>?> = mutableMapOf()
+    var apiStep: MutableMap<String, MutableList<String>?> = mutableMapOf()
 }

@@ -47,7 +47,7 @@ internal class Customizer {
             // A new Router replaces any earlier one, and its context is set before the settings
             // callback can use it.
             router = Router()
-            router.context = context
+            router.setContext(context)
             apiCustomization.getFirstSettings(context) { res, success, from_cache ->
                 if (res != null) {
                     apiCustomization.setCustomizationData(res, context)

@@ -194,7 +194,7 @@ internal fun Int.withAlphaComponent(alpha: Float): Int {
     return Color.argb(alphaValue, red, green, blue)
 }
 
-internal fun String.toLowerCaseA(): String = this.toLowerCase()
+internal fun String.toLowerCaseA(): String = this.lowercase()
 
 internal fun scaleDown(realImage: Bitmap, maxImageSize: Float) : Bitmap? {
     // The smaller ratio keeps both sides within maxImageSize, so 3000x2000 at 1500 gives 0.5,

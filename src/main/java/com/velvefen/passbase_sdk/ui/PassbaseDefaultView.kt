@@ -1,6 +1,6 @@
 package com.velvefen.passbase_sdk.ui
 
-internal interface PassbaseDefaultView {
+interface PassbaseDefaultView {
     fun setCustomization()
     fun initScreen()
     /**

@@ -20,7 +20,7 @@ internal class AddressVerificationPresenter(
             // view is already set by then.
             @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
             fun start() {
-                screenView.setProgressValue(router.previousProgress, router.currentProgress)
+                screenView.setProgressValue(router.getPreviousProgress(), router.getCurrentProgress())
                 screenView.initScreen()
                 screenView.setCustomization()
             }

@@ -71,7 +71,7 @@ internal class AddressVerificationScreen : AppCompatActivity(),
         // set title
         val docTitle = findViewById<TextView>(R.id.passbase_scan_front_document_text1)
         // The finish, back and link handlers are wired only when the document has a title string.
-        Translate.getDocTitleString(doc?.id, true)?.let { titleTextRes ->
+        Translate.getDocTitleString(doc?.id ?: "", true)?.let { titleTextRes ->
             docTitle.text = getString(titleTextRes)
             // click on finish
             findViewById<View>(R.id.passbase_scan_front_document_finish).setOnClick { presenter.finish() }
@@ -113,7 +113,7 @@ internal class AddressVerificationScreen : AppCompatActivity(),
     override fun onBackPressed() {
         // Back is ignored entirely while the router disallows it; the router steps back before the
         // activity is popped.
-        if (router.tryOnBackPressed) {
+        if (router.getTryOnBackPressed()) {
             router.backStep(TAG)
             super.onBackPressed()
             overridePendingTransition(R.anim.slide_back_in, R.anim.slide_back_out)

@@ -48,12 +48,12 @@ internal class AnimationPresenter(private val screenView: AnimationView) {
     private fun getSettings() {
         // Settings are fetched only on a first run; existing steps or re-auth skip straight to the
         // user lookup.
-        if (router.isStepsEmpty() && !router.isReAuth()) {
+        if (router.isStepsEmpty() && !router.isReAuth) {
             API().getFirstSettings(apiData.apiKey,
                     API.ResponseLambda { settings, isSuccess, _ ->
                         if (isSuccess) {
                             LocalDB(context).saveFileForCustomization(settings)
-                            apiCustomization.setCustomizationData(settings, context)
+                            apiCustomization.setCustomizationData(settings ?: "", context)
                             router.initSteps(Parse.getSteps(settings))
                             Customizer.customizePassbaseButton()
                             getReAuth()
@@ -74,8 +74,8 @@ internal class AnimationPresenter(private val screenView: AnimationView) {
 
     private fun getReAuth() {
         // The lookup needs an email; a failed lookup still moves on with the current steps.
-        if (apiData.emailData.isNotEmpty())
-            API().getUser(apiData.apiKey, apiData.emailData, API.ResponseLambda { settings, isSuccess, _ ->
+        if (apiData.getEmailData().isNotEmpty())
+            API().getUser(apiData.apiKey, apiData.getEmailData(), API.ResponseLambda { settings, isSuccess, _ ->
                 if (isSuccess) {
                     val steps = Parse.getSteps(settings)
                     router.updateStepsByReAuth(steps)

@@ -19,7 +19,7 @@ internal class ConsentPresenter(private val screenView: ConsentView) {
             @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
             fun start() {
                 setRefresh(false)
-                screenView.setProgressValue(router.previousProgress, router.currentProgress)
+                screenView.setProgressValue(router.getPreviousProgress(), router.getCurrentProgress())
                 screenView.setLanguageList(false)
                 screenView.initScreen()
                 screenView.setCustomization()

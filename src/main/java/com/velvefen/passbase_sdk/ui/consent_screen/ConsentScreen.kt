@@ -56,7 +56,7 @@ internal class ConsentScreen : AppCompatActivity(), ConsentView {
         isRefresh = intent.getBooleanExtra("isRefresh", false)
 
         presenter = ConsentPresenter(this)
-        presenter.setLifecycle(lifecycle)
+        presenter.lifecycle = lifecycle
         presenter.init()
 
         setContentView(R.layout.activity_prepare_your_verifacation)
@@ -88,7 +88,7 @@ internal class ConsentScreen : AppCompatActivity(), ConsentView {
 
             //select item list
             val langScroll = findViewById<View>(R.id.passbase_item_select_lang_scroll)
-            val listOpen = ValueAnimator.ofInt(if (isOpen) 0 else dpToPx(this, 320), if (isOpen) dpToPx(this, 320) else 0).apply {
+            val listOpen = ValueAnimator.ofInt(if (isOpen) 0 else dpToPx(320), if (isOpen) dpToPx(320) else 0).apply {
                 duration = 300
                 addUpdateListener {
                     val value = it.animatedValue as Int
@@ -248,7 +248,7 @@ internal class ConsentScreen : AppCompatActivity(), ConsentView {
      * @param toProgress result progress
      */
     override fun setProgressValue(fromProgress: Int, toProgress: Int) {
-        setNewProgress(findViewById<ProgressBar>(R.id.passbase_prepare_verification_progress), fromProgress, toProgress)
+        findViewById<ProgressBar>(R.id.passbase_prepare_verification_progress).setNewProgress(fromProgress, toProgress)
     }
 
     /**
@@ -266,7 +266,7 @@ internal class ConsentScreen : AppCompatActivity(), ConsentView {
      */
     override fun onBackPressed() {
         // Back is handled only when the router allows it; otherwise the press is ignored.
-        if (router.tryOnBackPressed) {
+        if (router.getTryOnBackPressed()) {
             router.backStep(TAG)
             super.onBackPressed()
             this.overridePendingTransition(R.anim.slide_back_in, R.anim.slide_back_out)

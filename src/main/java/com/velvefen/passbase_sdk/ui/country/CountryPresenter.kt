@@ -31,7 +31,7 @@ internal class CountryPresenter(private val screenView: CountryView) {
         this.context.lifecycle.addObserver(object :LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
             fun start() {
-                screenView.setProgressValue(router.previousProgress,router.currentProgress)
+                screenView.setProgressValue(router.getPreviousProgress(),router.getCurrentProgress())
                 screenView.initScreen()
                 screenView.setCustomization()
                 readCountryList(acceptedCountries)
@@ -266,7 +266,7 @@ internal class CountryPresenter(private val screenView: CountryView) {
                     if(it.name.length >= typeText.length)
                         // This is a case-insensitive prefix match. For example, "ge" matches
                         // "Germany" and "Georgia".
-                        it.name.substring(typeText.indices).toLowerCase(Locale.getDefault()) == (typeText.toLowerCase(Locale.getDefault()))
+                        it.name.substring(typeText.indices).lowercase(Locale.getDefault()) == (typeText.lowercase(Locale.getDefault()))
                     else
                         false
                 }.toMutableList()

@@ -14,7 +14,7 @@ class EmailPresenter(private val screenView: EmailView) {
     fun init() {
         // A valid prefilled email skips this screen entirely: advance, drop it from the flow and
         // close the activity.
-        if (isEmail(apiData.emailData)) {
+        if (apiData.getEmailData().isEmail()) {
             router.nextStep()
             router.removeEmailScreenIfPrefillEmail()
             EmailScreen.finish.invoke()
@@ -25,7 +25,7 @@ class EmailPresenter(private val screenView: EmailView) {
                 @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
                 fun start() {
                     screenView.setEmail(apiData.email)
-                    screenView.setProgressValue(router.previousProgress, router.currentProgress)
+                    screenView.setProgressValue(router.getPreviousProgress(), router.getCurrentProgress())
                     screenView.initScreen()
                     screenView.setCustomization()
                 }
@@ -40,7 +40,7 @@ class EmailPresenter(private val screenView: EmailView) {
 
     fun goToNextScreen(email: String) {
         // Invalid input is ignored, leaving the router and the stored email unchanged.
-        if (isEmail(email)) {
+        if (email.isEmail()) {
             router.nextStep()
             apiData.email = email
         }

@@ -80,7 +80,7 @@ class EmailScreen : AppCompatActivity(), EmailView {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                actionButton.setEnable(isEmail(emailEdit.text.toString()))
+                actionButton.setEnable(emailEdit.text.toString().isEmail())
             }
         })
         // Starts disabled; only the text watcher enables it, once the text is a valid email.
@@ -127,7 +127,7 @@ class EmailScreen : AppCompatActivity(), EmailView {
 
     override fun onBackPressed() {
         // When the router refuses, the press is ignored and the activity stays open.
-        if (router.tryOnBackPressed) {
+        if (router.getTryOnBackPressed()) {
             router.backStep(TAG)
             super.onBackPressed()
             overridePendingTransition(R.anim.slide_back_in, R.anim.slide_back_out)

@@ -8,6 +8,7 @@ import com.velvefen.passbase_sdk.R
 import com.velvefen.passbase_sdk.data.router
 import com.velvefen.passbase_sdk.ui.ActionButton
 import com.velvefen.passbase_sdk.ui.Customizer
+import com.velvefen.passbase_sdk.ui.setOnClick
 
 internal class ErrorScreen : AppCompatActivity(), ErrorView {
 

@@ -15,7 +15,7 @@ class FinishPresenter(private val screenView: FinishView) {
       fun start() {
         // Set before initScreen, so the bar animates from the previous screen's value up to full
         // (100).
-        screenView.setProgressValue(router.previousProgress, 100)
+        screenView.setProgressValue(router.getPreviousProgress(), 100)
         screenView.initScreen()
         screenView.setCustomization()
       }

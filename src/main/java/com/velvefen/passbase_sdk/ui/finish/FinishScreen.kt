@@ -79,18 +79,18 @@ internal class FinishScreen : AppCompatActivity(), FinishView {
       presenter.goToNextScreen()
     }
 
-    openPassbaseLink(this, R.id.passbase_congrats_done_title)
+    openPassbaseLink(R.id.passbase_congrats_done_title)
   }
 
 
   override fun setProgressValue(fromProgress: Int, toProgress: Int) {
-    setNewProgress(findViewById<ProgressBar>(R.id.passbase_congrats_done_progress), fromProgress, toProgress)
+    findViewById<ProgressBar>(R.id.passbase_congrats_done_progress).setNewProgress(fromProgress, toProgress)
   }
 
   override fun setCustomization() {
     with(this) {
       Customizer.setCustomizeFont(this)
-      router.showAnimationAfterStartAnimation(this, R.id.passbase_securely_data_transfer_parent)
+      router.showAnimationAfterStartAnimation(this, R.id.passbase_congrats_done_parent)
     }
   }
 

@@ -18,8 +18,8 @@ class IdentityDocumentPresenter(private val screenView: IdentityDocumentView) {
                 // The progress bar runs from previousProgress to currentProgress, both read from
                 // the shared router.
                 screenView.setProgressValue(
-                    router.previousProgress,
-                    router.currentProgress
+                    router.getPreviousProgress(),
+                    router.getCurrentProgress()
                 )
                 screenView.setDocList()
                 screenView.initScreen()

@@ -20,8 +20,8 @@ class LivenessPresenter(private val screenView: LivenessView) {
             @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
             fun start() {
                 screenView.setProgressValue(
-                    router.previousProgress,
-                    router.currentProgress
+                    router.getPreviousProgress(),
+                    router.getCurrentProgress()
                 )
                 screenView.initScreen()
                 screenView.setCustomization()
@@ -42,11 +42,11 @@ class LivenessPresenter(private val screenView: LivenessView) {
 
         API().saveUser(
             apiData.apiKey,
-            apiData.emailData,
+            apiData.getEmailData(),
             apiData.sessionId,
             data,
-            targetUserKey = sessionId,
-            responseLambda = API.ResponseLambda { res: String, stat: Boolean, _: String ->
+            zoomSessionId = sessionId,
+            result = API.ResponseLambda { res: String?, stat: Boolean, _: String? ->
 
                     apiData.identityAccessToken = Parse.getIdentityAccessTokenFromSelfie(res)
 

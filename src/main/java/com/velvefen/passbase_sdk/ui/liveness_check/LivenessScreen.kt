@@ -68,7 +68,7 @@ class LivenessScreen: AppCompatActivity(), LivenessView {
         extraStartZoom = intent.getBooleanExtra(TAG_ZOOM, false)
 
         presenter = LivenessPresenter(this)
-        presenter.setLifecycle(lifecycle)
+        presenter.lifecycle = lifecycle
         presenter.init()
 
         setContentView(R.layout.activity_take_selfie_video_passbase)
@@ -108,7 +108,7 @@ class LivenessScreen: AppCompatActivity(), LivenessView {
 
         findViewById<View>(R.id.passbase_take_selfie_video_finish).setOnClick { presenter.finish() }
         findViewById<View>(R.id.passbase_take_selfie_video_back).setOnClick { onBackPressed() }
-        openPassbaseLink(this, R.id.passbase_take_selfie_video_title)
+        openPassbaseLink(R.id.passbase_take_selfie_video_title)
 
         // In auto-start mode the upload screen is shown without its text, and the session starts
         // with no tap.
@@ -194,7 +194,7 @@ class LivenessScreen: AppCompatActivity(), LivenessView {
 
             uploadAnimation(false)
             // The try-again screen is only offered when the router is in re-auth mode.
-            if (router.isReAuth()) presenter.showTryAgainScreen(show = true)
+            if (router.isReAuth) presenter.showTryAgainScreen(show = true)
 
             return
         }

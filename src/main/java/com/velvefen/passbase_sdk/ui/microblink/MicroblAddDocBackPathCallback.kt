@@ -8,7 +8,7 @@ internal class MicroblAddDocBackPathCallback(private val handler: Handler) : (St
      * Only the path is stored; quality and brightness are ignored. Message 0 signals the handler.
      */
     override fun invoke(path: String, quality: Double, brightness: Double) {
-        apiData.setAddBackPath(path)
+        apiData.addBackPath = path
         handler.sendEmptyMessage(0)
     }
 }

@@ -8,7 +8,7 @@ internal class MicroblAddDocFrontPathCallback(private val handler: Handler) : (S
      * Only the path is stored; quality and brightness are ignored. Message 0 signals the handler.
      */
     override fun invoke(path: String, quality: Double, brightness: Double) {
-        apiData.setAddFrontPath(path)
+        apiData.addFrontPath = path
         handler.sendEmptyMessage(0)
     }
 }

@@ -31,7 +31,7 @@ class StartPresenter constructor(
                     setCustomization()
 
                     if(!isRefresh) {
-                        setProgressValue(router.previousProgress, router.currentProgress)
+                        setProgressValue(router.getPreviousProgress(), router.getCurrentProgress())
                     }
                     setLanguage()
                     updateAllText()

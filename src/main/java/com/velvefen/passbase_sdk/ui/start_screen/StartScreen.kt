@@ -67,7 +67,7 @@ class StartScreen : AppCompatActivity(), StartView {
         isRefresh = intent.getBooleanExtra("isRefresh", false)
 
         presenter = StartPresenter(this)
-        presenter.setLifecycle(lifecycle)
+        presenter.lifecycle = lifecycle
         presenter.init()
         this.setContentView(R.layout.activity_start_screen_passbase)
         // No transition, so a relaunch for a language change looks seamless.
@@ -109,7 +109,7 @@ class StartScreen : AppCompatActivity(), StartView {
             setLanguageList(true)
         }
 
-        openPassbaseLink(this, R.id.passbase_start_screen_title)
+        openPassbaseLink(R.id.passbase_start_screen_title)
     }
 
     override fun showLanguageList() {
@@ -136,7 +136,7 @@ class StartScreen : AppCompatActivity(), StartView {
                 .alpha(if (it) 0f else 1f)
                 .start()
             val scroll = findViewById<View>(R.id.passbase_item_select_lang_scroll)
-            val maxHeight = dpToPx(this@StartScreen, 320)
+            val maxHeight = this@StartScreen.dpToPx(320)
             val va1: ValueAnimator =
                 if (it) ValueAnimator.ofInt(0, maxHeight) else ValueAnimator.ofInt(maxHeight, 0)
             va1.duration = 300

@@ -42,7 +42,7 @@ class UploadingPresenter constructor(
             fun start() {
 
                 screenView.apply {
-                    setProgressValue(router.previousProgress, router.currentProgress)
+                    setProgressValue(router.getPreviousProgress(), router.getCurrentProgress())
                     initScreen()
                     hideTips()
                     setCustomization()
@@ -94,7 +94,7 @@ class UploadingPresenter constructor(
             // one.
             if (apiData.identityAccessToken.isNullOrEmpty())
                 API().postUser(
-                    apiData.apiKey, apiData.emailData,
+                    apiData.apiKey, apiData.getEmailData(),
                     API.ResponseLambda { userJson, _, _ ->
                         apiData.identityAccessToken = Parse.getIdentityAccessKey(userJson)
                         // Runs with whatever was parsed, even null, so verification is still
@@ -111,7 +111,7 @@ class UploadingPresenter constructor(
         getToken { _ ->
             API().completeVerification(
                 apiData.apiKey,
-                apiData.emailData,
+                apiData.getEmailData(),
                 apiData.identityAccessToken,
                 apiData.country,
                 apiData.mainId,

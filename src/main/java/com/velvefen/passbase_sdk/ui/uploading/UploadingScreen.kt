@@ -38,7 +38,7 @@ class UploadingScreen : AppCompatActivity(), UploadingView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = UploadingPresenter(this)
-        presenter.setLifecycle(lifecycle)
+        presenter.lifecycle = lifecycle
         presenter.init()
         setContentView(R.layout.activity_securely_data_transfer_passbase)
         overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
@@ -75,13 +75,13 @@ class UploadingScreen : AppCompatActivity(), UploadingView {
             onBackPressed()
         }
         // Shows the name of the document that matches apiData.mainId.
-        findViewById<TextView>(R.id.passbase_securely_data_transfer_text3).text = getName(documents, this, apiData.mainId)
-        openPassbaseLink(this, R.id.passbase_securely_data_transfer_title)
+        findViewById<TextView>(R.id.passbase_securely_data_transfer_text3).text = documents.getName(this, apiData.mainId)
+        openPassbaseLink(R.id.passbase_securely_data_transfer_title)
         router.showBackBtnOnScreen(this, R.id.passbase_securely_data_transfer_back)
     }
 
     override fun setProgressValue(fromProgress: Int, toProgress: Int) {
-        setNewProgress(findViewById<ProgressBar>(R.id.passbase_securely_data_transfer_progress), fromProgress, toProgress)
+        findViewById<ProgressBar>(R.id.passbase_securely_data_transfer_progress).setNewProgress(fromProgress, toProgress)
     }
 
     /**
@@ -134,12 +134,12 @@ class UploadingScreen : AppCompatActivity(), UploadingView {
 
     override fun setCustomization() {
         Customizer.setCustomizeFont(this)
-        router.showAnimationAfterStartAnimation(this, R.id.passbase_congrats_done_parent)
+        router.showAnimationAfterStartAnimation(this, R.id.passbase_securely_data_transfer_parent)
     }
 
     override fun onBackPressed() {
         // When the router forbids going back, the press is ignored entirely and the screen stays.
-        if (router.tryOnBackPressed) {
+        if (router.getTryOnBackPressed()) {
             // TAG tells the router which step is being left.
             router.backStep(TAG)
             super.onBackPressed()
