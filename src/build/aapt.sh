@@ -68,6 +68,8 @@ for d in "$AARS"/*/assets "$BASE/src/main/assets"; do
   if [ -d "$d" ]; then cp -r "$d"/. "$ASSETS"/; fi
 done
 assets_args=(-A "$ASSETS")
+# the identity-check SDK in src/main/java has its own R too (com.velvefen.passbase_sdk.R)
+pkgs+=(com.velvefen.passbase_sdk)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 
 aapt package -f -m --auto-add-overlay \
