@@ -62,7 +62,7 @@ public class AppRule extends ExternalResource {
         return shows(activity.getWindow().getDecorView(), text);
     }
 
-    private static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return true;
         if (view instanceof ViewGroup) {
