@@ -8,6 +8,7 @@ import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatConfig
 import com.google.firebase.FirebaseApp
 import com.jakewharton.threetenabp.AndroidThreeTen
+import com.symebex.app.shared.analytics.adjust.AdjustUtil
 import com.symebex.app.shared.koin.appModule
 import com.symebex.app.shared.ui.frag.messagesheet.messageSheetModule
 import com.symebex.app.shared.ui.frag.tripticket.bookTicketModule
@@ -109,7 +110,7 @@ class HitchhikerApp : Application() {
         FacebookSdk.sdkInitialize(this)
         // A new application (as each test of the host makes) replaces the previous object graph.
         stopKoin()
-        startKoin {
+        val koin = startKoin {
             androidContext(this@HitchhikerApp)
             modules(
                     appModule,
@@ -186,7 +187,9 @@ class HitchhikerApp : Application() {
                     welcomeSheetModule,
                     wishListModule
             )
-        }
+        }.koin
+        // Adjust starts when its single is built; nothing else asks for it.
+        koin.get<AdjustUtil>()
     }
 
     companion object {

@@ -20,6 +20,7 @@ import com.symebex.app.shared.analytics.adjust.AdjustUtil
 import com.symebex.app.shared.analytics.api.MyMixpanelApi
 import com.symebex.app.shared.analytics.mixpanel.MixpanelUtil
 import com.symebex.app.shared.deeplink.branch.BranchUtil
+import com.symebex.app.shared.network.Hosts
 import com.symebex.app.shared.network.OkHttpUtil
 import com.symebex.app.shared.ui.dialog.confirmdialog.ForceUpdateDialog
 import com.symebex.app.ui.deal.chat.SocketIO
@@ -31,7 +32,6 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import com.symebex.app.shared.network.Hosts
 
 /**
  * single builds one instance on first request and reuses it; factory builds a new one on every

@@ -10,9 +10,9 @@ import com.symebex.app.data.model.db.Deal
 import com.symebex.app.data.remote.ChatRequest
 import com.symebex.app.data.remote.ChatTokenInterceptor
 import com.symebex.app.di.rx.SchedulerProvider
+import com.symebex.app.shared.network.Hosts
 import com.symebex.app.shared.util.Procedure
 import com.symebex.app.ui.base.BaseViewModel
-import com.symebex.app.shared.network.Hosts
 
 class ChatViewModel(dataManager: DataManager,
                     schedulerProvider: SchedulerProvider,

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 
 import com.symebex.app.data.ChatMessage
+import com.symebex.app.shared.network.Hosts
 import com.symebex.app.shared.util.ThreadUtil
 import com.symebex.app.shared.util.gson.GsonUtil
 import com.squareup.moshi.Moshi
@@ -19,7 +20,6 @@ import io.socket.emitter.Emitter
 import okhttp3.OkHttpClient
 
 import org.json.JSONObject
-import com.symebex.app.shared.network.Hosts
 
 class SocketIO constructor(private val okHttpClient: OkHttpClient) {
 

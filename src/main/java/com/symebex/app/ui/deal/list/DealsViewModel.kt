@@ -7,11 +7,11 @@ import com.symebex.app.R
 import com.symebex.app.data.DataManager
 import com.symebex.app.data.model.db.Deal
 import com.symebex.app.di.rx.SchedulerProvider
+import com.symebex.app.shared.network.Hosts
 import com.symebex.app.shared.util.StringBuilderUtil
 import com.symebex.app.ui.base.BaseViewModel
 import com.symebex.app.ui.filter.FilterItem
 import com.symebex.app.ui.filter.FilterItemUtil
-import com.symebex.app.shared.network.Hosts
 
 class DealsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BaseViewModel(dataManager, schedulerProvider) {
 

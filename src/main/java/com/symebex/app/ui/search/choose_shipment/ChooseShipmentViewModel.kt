@@ -6,10 +6,10 @@ import com.symebex.app.R
 import com.symebex.app.data.DataManager
 import com.symebex.app.data.model.db.Shipment
 import com.symebex.app.di.rx.SchedulerProvider
+import com.symebex.app.shared.network.Hosts
 import com.symebex.app.shared.util.StringBuilderUtil
 import com.symebex.app.ui.base.BaseViewModel
 import com.symebex.app.utils.StatusItem
-import com.symebex.app.shared.network.Hosts
 
 class ChooseShipmentViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
     BaseViewModel(dataManager, schedulerProvider) {

@@ -9,13 +9,13 @@ import com.symebex.app.data.model.api.ApiPagingResponse
 import com.symebex.app.data.model.db.Shipment
 import com.symebex.app.data.model.db.Trip
 import com.symebex.app.di.rx.SchedulerProvider
+import com.symebex.app.shared.network.Hosts
 import com.symebex.app.shared.paging.AfterParams
 import com.symebex.app.shared.paging.InitialParams
 import com.symebex.app.shared.paging.RxItemKeyedDataSource
 import com.symebex.app.shared.paging.RxPaging
 import com.symebex.app.shared.rx.FlowableUtil
 import com.symebex.app.ui.base.BaseViewModel
-import com.symebex.app.shared.network.Hosts
 
 class MatchingTripsViewModel(
     dataManager: DataManager,

@@ -8,11 +8,11 @@ import com.annimon.stream.Stream
 import com.symebex.app.data.DataManager
 import com.symebex.app.data.model.db.Shipment
 import com.symebex.app.di.rx.SchedulerProvider
+import com.symebex.app.shared.network.Hosts
 import com.symebex.app.shared.paging.RxItemKeyedDataSource
 import com.symebex.app.shared.paging.RxPaging
 import com.symebex.app.shared.rx.FlowableUtil
 import com.symebex.app.ui.base.BaseViewModel
-import com.symebex.app.shared.network.Hosts
 
 class MatchingShipmentsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BaseViewModel(dataManager, schedulerProvider) {
     var tripId = 0L

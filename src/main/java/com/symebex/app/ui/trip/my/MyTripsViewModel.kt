@@ -9,12 +9,12 @@ import com.symebex.app.data.DataManager
 import com.symebex.app.data.model.api.ApiPagingResponse
 import com.symebex.app.data.model.db.Trip
 import com.symebex.app.di.rx.SchedulerProvider
+import com.symebex.app.shared.network.Hosts
 import com.symebex.app.shared.util.CrashlyticsUtil
 import com.symebex.app.ui.base.BaseViewModel
 import com.symebex.app.ui.filter.FilterItem
 import com.symebex.app.ui.filter.FilterItemUtil
 import com.symebex.app.utils.StatusItem
-import com.symebex.app.shared.network.Hosts
 
 class MyTripsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BaseViewModel(dataManager, schedulerProvider) {
 
