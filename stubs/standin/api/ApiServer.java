@@ -15,11 +15,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -49,18 +51,51 @@ public class ApiServer {
         final Matcher path;
         final JsonObject body;
         final Session session;
+        /** The parts of a multipart/form-data body by name; empty for other bodies. */
+        final Map<String, Part> parts;
 
-        Call(HttpExchange exchange, Matcher path, JsonObject body, Session session) {
+        Call(HttpExchange exchange, Matcher path, JsonObject body, Session session, Map<String, Part> parts) {
             this.exchange = exchange;
             this.path = path;
             this.body = body;
             this.session = session;
+            this.parts = parts;
+        }
+
+        /** The query parameter, URL-decoded, or null when the request has none of that name. */
+        String query(String name) {
+            String query = exchange.getRequestURI().getRawQuery();
+            if (query == null) {
+                return null;
+            }
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (URLDecoder.decode(kv[0], StandardCharsets.UTF_8).equals(name)) {
+                    return kv.length < 2 ? "" : URLDecoder.decode(kv[1], StandardCharsets.UTF_8);
+                }
+            }
+            return null;
         }
 
         /** The body's string member, or null when it is missing or JSON null. */
         String string(String name) {
             JsonElement e = body.get(name);
             return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+    }
+
+    /** One part of a multipart body: its file name (null for a plain field) and its bytes. */
+    static class Part {
+        final String fileName;
+        final byte[] bytes;
+
+        Part(String fileName, byte[] bytes) {
+            this.fileName = fileName;
+            this.bytes = bytes;
+        }
+
+        String text() {
+            return new String(bytes, StandardCharsets.UTF_8);
         }
     }
 
@@ -127,6 +162,7 @@ public class ApiServer {
 
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
     private static final int MIN_PASSWORD_LENGTH = 8;
+    static final int PAGE_SIZE = 10;
 
     private final SecureRandom random = new SecureRandom();
     private final byte[] secret = new byte[32];
@@ -137,6 +173,13 @@ public class ApiServer {
     private final Map<String, Long> socialAccounts = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
     private final Map<Long, List<JsonObject>> notifications = new HashMap<>();
+    /**
+     * Trips and shipments by id, each in the JSON shape of the app's Trip and Shipment models with
+     * its owner under "user"; the files of those areas fill them, the others (matches, search,
+     * deals) read them.
+     */
+    final Map<Long, JsonObject> trips = new LinkedHashMap<>();
+    final Map<Long, JsonObject> shipments = new LinkedHashMap<>();
     private long nextUserId = 1;
     private long accessTokenLifetimeSeconds = 3600;
     private HttpServer server;
@@ -286,19 +329,22 @@ public class ApiServer {
                 continue;
             }
             Session session = route.authenticated ? authenticate(exchange) : null;
-            return route.handler.handle(new Call(exchange, matcher, readBody(exchange), session));
+            byte[] bytes;
+            try (InputStream in = exchange.getRequestBody()) {
+                bytes = in.readAllBytes();
+            }
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            boolean multipart = type != null && type.startsWith("multipart/");
+            return route.handler.handle(new Call(exchange, matcher, multipart ? new JsonObject() : readBody(bytes),
+                    session, multipart ? readParts(type, bytes) : new HashMap<>()));
         }
         throw new ApiError(404, "Not found: " + method + " " + path);
     }
 
-    /** The JSON object body; an empty or multipart body reads as {}. */
-    private static JsonObject readBody(HttpExchange exchange) throws IOException {
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        String text;
-        try (InputStream in = exchange.getRequestBody()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        if (text.isEmpty() || type != null && type.startsWith("multipart/")) {
+    /** The JSON object body; an empty body reads as {}. */
+    private static JsonObject readBody(byte[] bytes) {
+        String text = new String(bytes, StandardCharsets.UTF_8);
+        if (text.isEmpty()) {
             return new JsonObject();
         }
         try {
@@ -310,6 +356,75 @@ public class ApiServer {
             // answered below
         }
         throw new ApiError(400, "The request body is not a JSON object.");
+    }
+
+    /** The parts of a multipart/form-data body (RFC 7578) by name. */
+    private static Map<String, Part> readParts(String type, byte[] bytes) {
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
+        if (!boundary.find()) {
+            throw new ApiError(400, "The multipart body has no boundary.");
+        }
+        // ISO-8859-1 maps each byte to one char, so offsets in the text are offsets in the bytes.
+        String text = new String(bytes, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary.group(1);
+        Map<String, Part> parts = new LinkedHashMap<>();
+        int start = text.indexOf(delimiter);
+        while (start >= 0 && !text.startsWith("--", start + delimiter.length())) {
+            int headersEnd = text.indexOf("\r\n\r\n", start);
+            int end = text.indexOf("\r\n" + delimiter, headersEnd);
+            if (headersEnd < 0 || end < 0) {
+                throw new ApiError(400, "The multipart body is cut short.");
+            }
+            String headers = text.substring(start, headersEnd);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (name.find()) {
+                parts.put(name.group(1), new Part(fileName.find() ? fileName.group(1) : null,
+                        Arrays.copyOfRange(bytes, headersEnd + 4, end)));
+            }
+            start = end + 2;
+        }
+        return parts;
+    }
+
+    /**
+     * One page of a list as ApiPagingResponse reads it: {"count", "next", "results"},
+     * PAGE_SIZE items a page, chosen by the request's "page" parameter; next is the full URL of
+     * the following page (the same path and query, page moved on), null on the last one.
+     */
+    JsonObject page(Call call, List<JsonObject> items) {
+        String asked = call.query("page");
+        int page = asked == null ? 1 : Math.max(1, Integer.parseInt(asked));
+        JsonArray results = new JsonArray();
+        items.stream().skip((long) (page - 1) * PAGE_SIZE).limit(PAGE_SIZE).forEach(results::add);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("count", items.size());
+        reply.addProperty("next", (long) page * PAGE_SIZE < items.size() ? pageUrl(call, page + 1) : null);
+        reply.add("results", results);
+        return reply;
+    }
+
+    private String pageUrl(Call call, int page) {
+        String query = call.exchange.getRequestURI().getRawQuery();
+        StringBuilder url = new StringBuilder(baseUrl()).append(call.exchange.getRequestURI().getRawPath())
+                .append("?page=").append(page);
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                if (!pair.startsWith("page=") && !pair.isEmpty()) {
+                    url.append('&').append(pair);
+                }
+            }
+        }
+        return url.toString();
+    }
+
+    /** The live JSON of a user (the shape of GET /v2/me), or a 404 for an unknown id. */
+    JsonObject user(long id) {
+        Account account = accounts.get(id);
+        if (account == null) {
+            throw new ApiError(404, "Not found.");
+        }
+        return account.json;
     }
 
     private JsonElement register(Call call) {
