@@ -180,6 +180,7 @@ public class ApiServer {
      */
     final Map<Long, JsonObject> trips = new LinkedHashMap<>();
     final Map<Long, JsonObject> shipments = new LinkedHashMap<>();
+    final ReportsApi reports;
     private long nextUserId = 1;
     private long accessTokenLifetimeSeconds = 3600;
     private HttpServer server;
@@ -199,6 +200,7 @@ public class ApiServer {
         route("GET", "/v2/me", true, call -> me(call.session).json);
         route("PATCH", "/v2/me", true, this::updateMe);
         route("GET", "/v2/me/notifications/unread-counts", true, this::unreadCounts);
+        reports = new ReportsApi(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks any free port. */
@@ -271,6 +273,11 @@ public class ApiServer {
     /** The emails of the password resets asked for, oldest first. */
     public synchronized List<String> passwordResets() {
         return new ArrayList<>(passwordResets);
+    }
+
+    /** The reports received (POST /v2/reports), oldest first, with the sender's id as "reporter". */
+    public synchronized List<JsonObject> reports() {
+        return reports.all();
     }
 
     /** Adds an unread notification of the type (chat, deals, matches or news) for the user. */
