@@ -201,6 +201,7 @@ public class ApiServer {
         route("PATCH", "/v2/me", true, this::updateMe);
         route("GET", "/v2/me/notifications/unread-counts", true, this::unreadCounts);
         reports = new ReportsApi(this);
+        new MatchesApi(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks any free port. */
