@@ -202,6 +202,7 @@ public class ApiServer {
         route("GET", "/v2/me/notifications/unread-counts", true, this::unreadCounts);
         reports = new ReportsApi(this);
         new MatchesApi(this);
+        new CategoriesApi(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks any free port. */
