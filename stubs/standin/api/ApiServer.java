@@ -282,6 +282,27 @@ public class ApiServer {
         return reports.all();
     }
 
+    /**
+     * Stores a trip (the JSON shape of the app's Trip) owned by the user, as POST /v2/trips does:
+     * gives it the next id and the owner's user JSON; returns the id.
+     */
+    public synchronized long addTrip(long userId, JsonObject trip) {
+        return store(trips, userId, trip);
+    }
+
+    /** Stores a shipment (the JSON shape of the app's Shipment) as addTrip stores a trip. */
+    public synchronized long addShipment(long userId, JsonObject shipment) {
+        return store(shipments, userId, shipment);
+    }
+
+    private long store(Map<Long, JsonObject> store, long userId, JsonObject entry) {
+        long id = store.keySet().stream().mapToLong(Long::longValue).max().orElse(0) + 1;
+        entry.addProperty("id", id);
+        entry.add("user", user(userId).deepCopy());
+        store.put(id, entry);
+        return id;
+    }
+
     /** Adds an unread notification of the type (chat, deals, matches or news) for the user. */
     public synchronized void addNotification(long userId, String type, String title, String message) {
         JsonObject notification = new JsonObject();
