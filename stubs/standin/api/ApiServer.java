@@ -181,6 +181,7 @@ public class ApiServer {
     final Map<Long, JsonObject> trips = new LinkedHashMap<>();
     final Map<Long, JsonObject> shipments = new LinkedHashMap<>();
     final ReportsApi reports;
+    public final DealsApi deals;
     private long nextUserId = 1;
     private long accessTokenLifetimeSeconds = 3600;
     private HttpServer server;
@@ -203,6 +204,7 @@ public class ApiServer {
         reports = new ReportsApi(this);
         new MatchesApi(this);
         new CategoriesApi(this);
+        deals = new DealsApi(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks any free port. */
@@ -318,6 +320,11 @@ public class ApiServer {
         Session session = new Session(randomString(), userId);
         sessions.put(session.id, session);
         return tokens(session);
+    }
+
+    /** Whether the session is still open (not logged out). */
+    synchronized boolean hasSession(String id) {
+        return sessions.containsKey(id);
     }
 
     /**

@@ -96,7 +96,7 @@ val appModule = module {
     single {
         // No token interceptor is added here, so the tokens attached for the other two hosts are
         // never sent to this host.
-        Retrofit.Builder().baseUrl("https://accept.paymobsolutions.com")
+        Retrofit.Builder().baseUrl(Hosts.accept())
             .client(
                 OkHttpUtil.builder().build()
             )

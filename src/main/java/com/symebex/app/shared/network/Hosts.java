@@ -1,8 +1,9 @@
 package com.symebex.app.shared.network;
 
 /**
- * The two servers the app talks to: the REST API and the chat server. A run points them at another
- * host with the system properties hitchhiker.api and hitchhiker.chat (no trailing slash).
+ * The servers the app talks to: the REST API, the chat server and the card payment service. A run
+ * points them at another host with the system properties hitchhiker.api, hitchhiker.chat and
+ * hitchhiker.accept (no trailing slash).
  */
 public final class Hosts {
 
@@ -15,5 +16,9 @@ public final class Hosts {
 
     public static String chat() {
         return System.getProperty("hitchhiker.chat", "https://chat.rideshare.example");
+    }
+
+    public static String accept() {
+        return System.getProperty("hitchhiker.accept", "https://accept.paymobsolutions.com");
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import com.symebex.app.HitchhikerApp
 import com.symebex.app.R
+import com.symebex.app.shared.network.Hosts
 import com.symebex.app.ui.base.BaseActivity
 import com.symebex.app.ui.base.BaseFragment
 
@@ -18,8 +19,8 @@ class AcceptHelper {
         var RC_ACCEPT = 1001
         @JvmField
         var RESULT_CODE_USER_BACK = 45
-        @JvmField
-        var ACCEPT_PAYMENT_RETURN_URL = "https://accept.paymobsolutions.com/api/acceptance/post_pay"
+        @JvmStatic
+        val ACCEPT_PAYMENT_RETURN_URL get() = Hosts.accept() + "/api/acceptance/post_pay"
 
         /**
          * The result goes to the fragment's onActivityResult; context is used only to build the

@@ -108,7 +108,7 @@ public class PayDealActivity extends BaseActivity<ActivityPayBinding, PayDealVie
             WebViewHelper.paymentIframe(response.getWebview_url(), this, (uri, activity) -> {
                 // Other URLs are not handled here. Only the payment return URL closes the page and
                 // starts the status check.
-                if (!uri.toString().contains(AcceptHelper.ACCEPT_PAYMENT_RETURN_URL))
+                if (!uri.toString().contains(AcceptHelper.getACCEPT_PAYMENT_RETURN_URL()))
                     return false;
 
                 // Closes the payment web view through its static reference before the status
