@@ -441,6 +441,12 @@ public class DealsApi {
         json.addProperty("payment_date", deal.paymentDate == null ? null : deal.paymentDate.toString());
         json.addProperty("state", state);
         json.addProperty("expiry_date", offer(state) ? expiry(deal).toString() : null);
+        if ("rejected".equals(state)) {
+            JsonArray reasons = new JsonArray();
+            deal.rejectReasons.forEach(reasons::add);
+            json.add("reject_reasons", reasons);
+            json.addProperty("reject_message", deal.rejectMessage);
+        }
         json.add("actions", actions(deal, state, traveller, userId));
         json.add("steps", steps(deal, state, userId));
         json.add("trip", trip);

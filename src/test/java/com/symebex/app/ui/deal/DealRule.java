@@ -62,7 +62,7 @@ public class DealRule extends AppRule {
                 + " \"available_weight\": 5, \"is_draft\": false, \"questions\": {\"areas\": [\"Zamalek\"],"
                 + " \"from_date\": \"2031-05-02\", \"to_date\": \"2031-05-04\"}}").getAsJsonObject();
         tripId = api.addTrip(traveller, tripJson);
-        shipmentJson = JsonParser.parseString("{\"title\": \"Headphones\", \"type\": \"normal\","
+        shipmentJson = JsonParser.parseString("{\"title\": \"Headphones\", \"type\": \"normal\", \"state\": \"initial\","
                 + " \"from_country\": \"Germany\", \"from_city\": \"Berlin\", \"to_country\": \"Egypt\", \"to_city\": \"Cairo\","
                 + " \"expiry_date\": \"2031-06-01\", \"total_weight\": 1.5, \"is_draft\": false,"
                 + " \"cost\": {\"min\": 20, \"max\": 40}, \"questions\": {\"allow_courier\": false}, \"items\": []}").getAsJsonObject();
@@ -127,6 +127,22 @@ public class DealRule extends AppRule {
         try (Response response = http.newCall(request).execute()) {
             if (response.code() != 201) throw new AssertionError("chat answered " + response.code());
         }
+    }
+
+    /** A card kept for the user through the payment stand-in, set to paid for that alone. */
+    public void addCard(long userId, String number) throws Exception {
+        String key = call(userId, "POST", "/v2/me/credit-card/start", null).get("payment_key").getAsString();
+        payments.paid = true;
+        Request tokenize = new Request.Builder().url(payments.baseUrl() + "/api/acceptance/tokenization?payment_token=" + key)
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"pan\": \"" + number
+                        + "\", \"cardholder_name\": \"Card Holder\", \"expiry_month\": \"12\", \"expiry_year\": \"39\", \"cvn\": \"123\"}"))
+                .build();
+        try (Response response = http.newCall(tokenize).execute()) {
+            if (!response.isSuccessful()) throw new AssertionError("tokenization answered " + response.code());
+        } finally {
+            payments.paid = false;
+        }
+        call(userId, "GET", "/v2/me/credit-card", null);
     }
 
     /** Calls the API stand-in as the user; fails on an error answer. */

@@ -198,8 +198,9 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
 
     /**
      * Rejects ids of zero or below. On load it stores the deal, marks it read, connects the
-     * socket, draws the data and binds the click listeners, in that order. runnable gets true only
-     * when not in negotiation.
+     * socket (in negotiation the DealFrag around this tab holds the socket for its chat tab),
+     * draws the data and binds the click listeners, in that order. runnable gets true only when
+     * not in negotiation.
      */
     private void dealById(final long dealId, Consumer<Boolean> runnable) {
         if (dealId <= 0) return;
@@ -207,8 +208,8 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
             this.deal = deal;
             if (!isNegotiation) {
                 markAsRead();
+                connectSocket();
             }
-            connectSocket();
             showData();
             setListeners();
             if (!isNegotiation && runnable != null) {
