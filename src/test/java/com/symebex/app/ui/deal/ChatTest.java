@@ -1,7 +1,6 @@
 package com.symebex.app.ui.deal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -10,11 +9,13 @@ import com.google.gson.JsonObject;
 import com.symebex.app.AppRule;
 import com.symebex.app.R;
 import com.symebex.app.ui.deal.chat.ChatFragment;
+import com.symebex.app.ui.deal.chat.SocketIO;
 import com.symebex.app.ui.home.HomeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -35,19 +36,18 @@ public class ChatTest {
         HomeActivity home = AppRule.launch(HomeActivity.class, null);
         DealScreens.openDealAsTraveller(home, app);
         View chat = DealScreens.shown(home, ChatFragment.class).getView();
+        DealScreens.until(() -> KoinJavaComponent.get(SocketIO.class).isConnected());
 
         app.sendChat(app.shopper, dealId, "Is the date still fine?");
-        AppRule.settle();
-        assertTrue(AppRule.shows(chat, "Is the date still fine?"));
+        DealScreens.until(() -> AppRule.shows(chat, "Is the date still fine?"));
 
         ((EditText) chat.findViewById(R.id.et_chat)).setText("Yes, see you in Berlin");
         chat.findViewById(R.id.b_send).performClick();
-        AppRule.settle();
+        DealScreens.until(() -> AppRule.shows(chat, "Yes, see you in Berlin"));
         List<JsonObject> sent = app.chat.messages(dealId);
         assertEquals(2, sent.size());
         assertEquals("Yes, see you in Berlin", sent.get(1).get("body").getAsString());
         assertEquals(app.traveller, sent.get(1).getAsJsonObject("from").get("id").getAsLong());
-        assertTrue(AppRule.shows(chat, "Yes, see you in Berlin"));
 
         // blank text: no send button, and a click sends nothing
         ((EditText) chat.findViewById(R.id.et_chat)).setText("   ");

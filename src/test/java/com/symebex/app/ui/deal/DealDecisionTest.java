@@ -58,8 +58,8 @@ public class DealDecisionTest {
         action.performClick();
         AppRule.settle();
 
-        assertEquals("confirmed", app.deal(app.shopper, dealId).get("state").getAsString());
-        assertEquals(home.getString(R.string.pay_delivery), action.getText().toString());
+        DealScreens.until(() -> "confirmed".equals(app.state(app.shopper, dealId)));
+        DealScreens.until(() -> home.getString(R.string.pay_delivery).equals(action.getText().toString()));
     }
 
     @Test
@@ -132,6 +132,6 @@ public class DealDecisionTest {
         // the report screen has closed itself
         shadowOf(home).clickMenuItem(R.id.action_cancel);
         AppRule.settle();
-        assertEquals("cancelled", app.deal(app.traveller, dealId).get("state").getAsString());
+        DealScreens.until(() -> "cancelled".equals(app.state(app.traveller, dealId)));
     }
 }

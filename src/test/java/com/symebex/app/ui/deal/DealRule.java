@@ -9,6 +9,7 @@ import com.symebex.app.data.model.api.AuthResponse;
 import com.symebex.app.data.model.db.Shipment;
 import com.symebex.app.data.model.db.Trip;
 import com.symebex.app.shared.util.gson.GsonUtil;
+import com.symebex.app.ui.deal.chat.SocketIO;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -71,6 +72,8 @@ public class DealRule extends AppRule {
 
     @Override
     protected void after() {
+        // else the app's socket keeps reconnecting to this chat server after it stops
+        KoinJavaComponent.get(SocketIO.class).disconnect();
         chat.stop();
         payments.stop();
         super.after();
@@ -95,6 +98,15 @@ public class DealRule extends AppRule {
     /** The deal as the user's app gets it: GET /v2/deals/{id}. */
     public JsonObject deal(long userId, long dealId) throws Exception {
         return call(userId, "GET", "/v2/deals/" + dealId, null);
+    }
+
+    /** The deal's state as the user's app reads it. */
+    public String state(long userId, long dealId) {
+        try {
+            return deal(userId, dealId).get("state").getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A deal the traveller asked the shopper for (requested_by_trav), reward 30; returns its id. */

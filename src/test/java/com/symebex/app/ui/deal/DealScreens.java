@@ -50,6 +50,15 @@ final class DealScreens {
         AppRule.settle();
     }
 
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
     static View row(Fragment fragment, int list, int position) {
         RecyclerView rv = fragment.getView().findViewById(list);
         rv.scrollToPosition(position);

@@ -101,8 +101,8 @@ public class DeliveryTest {
         DealScreens.shown(home, ConfirmDialog.class).getView().findViewById(R.id.btn_confirm).performClick();
         AppRule.settle();
 
-        assertEquals("picked_up", app.deal(app.traveller, dealId).get("state").getAsString());
-        assertEquals(home.getString(R.string.scan_qr_code), action().getText().toString());
+        DealScreens.until(() -> "picked_up".equals(app.state(app.traveller, dealId)));
+        DealScreens.until(() -> home.getString(R.string.scan_qr_code).equals(action().getText().toString()));
     }
 
     @Test
@@ -118,8 +118,8 @@ public class DeliveryTest {
         assertEquals("picked_up", app.deal(app.traveller, dealId).get("state").getAsString());
 
         scan(code);
-        assertEquals("delivered", app.deal(app.traveller, dealId).get("state").getAsString());
-        assertEquals(home.getString(R.string.rate), action().getText().toString());
+        DealScreens.until(() -> "delivered".equals(app.state(app.traveller, dealId)));
+        DealScreens.until(() -> home.getString(R.string.rate).equals(action().getText().toString()));
     }
 
     @Test
@@ -133,7 +133,7 @@ public class DeliveryTest {
 
         app.signInTraveller();
         AppRule.launch(HomeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        assertEquals("delivered", app.deal(app.traveller, dealId).get("state").getAsString());
+        DealScreens.until(() -> "delivered".equals(app.state(app.traveller, dealId)));
     }
 
     @Test
