@@ -178,7 +178,7 @@ public class ApiServer {
      * its owner under "user"; the files of those areas fill them, the others (matches, search,
      * deals) read them.
      */
-    final Map<Long, JsonObject> trips = new LinkedHashMap<>();
+    public final Map<Long, JsonObject> trips = new LinkedHashMap<>();
     final Map<Long, JsonObject> shipments = new LinkedHashMap<>();
     final ReportsApi reports;
     private long nextUserId = 1;
@@ -203,6 +203,7 @@ public class ApiServer {
         reports = new ReportsApi(this);
         new MatchesApi(this);
         new CategoriesApi(this);
+        new TripsApi(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks any free port. */
@@ -449,7 +450,7 @@ public class ApiServer {
     }
 
     /** The live JSON of a user (the shape of GET /v2/me), or a 404 for an unknown id. */
-    JsonObject user(long id) {
+    public JsonObject user(long id) {
         Account account = accounts.get(id);
         if (account == null) {
             throw new ApiError(404, "Not found.");
