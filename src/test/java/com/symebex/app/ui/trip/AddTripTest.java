@@ -3,6 +3,11 @@ package com.symebex.app.ui.trip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -11,6 +16,7 @@ import com.symebex.app.R;
 import com.symebex.app.ui.add.trip.AddTripActivity;
 import com.symebex.app.ui.home.HomeActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +32,11 @@ public class AddTripTest {
 
     @Rule
     public AppRule app = new AppRule();
+
+    @After
+    public void tweakBack() throws Exception {
+        Travel.bookingInfoInNewTrip(false);
+    }
 
     @Test
     public void aTripWithTwoCitiesADateAndAWeightIsCreatedAndListed() throws Exception {
@@ -61,5 +72,40 @@ public class AddTripTest {
         trips.scrollToPosition(0);
         assertTrue(AppRule.shows(trips.findViewHolderForAdapterPosition(0).itemView, "Paris"));
         assertTrue(AppRule.shows(trips.findViewHolderForAdapterPosition(0).itemView, "7.5 " + home.getString(R.string.kg)));
+    }
+
+    @Test
+    public void withTheBookingTweakAFlightIsAddedWithItsBookingAndOpened() throws Exception {
+        Travel.traveller(app, "ann@example.com");
+        HomeActivity home = Travel.tripsTab();
+        Travel.bookingInfoInNewTrip(true);
+        Travel.clickRow(home.findViewById(R.id.rv_trips), 0, R.id.btn_add_trip);
+
+        Fragment add = Travel.shown(home.getSupportFragmentManager(), "AddTripFrag");
+        View form = add.getView();
+        Travel.pick(form.findViewById(R.id.search_from), "Lon", "London, United Kingdom");
+        Travel.pick(form.findViewById(R.id.search_to), "Dub", "Dubai, United Arab Emirates");
+        ((EditText) form.findViewById(R.id.et_weight)).setText("3");
+        Travel.departure(home, form.findViewById(R.id.et_departure), Calendar.getInstance().get(Calendar.YEAR) + 1, Calendar.JUNE, 1);
+        form.findViewById(R.id.spinner_airLines).performClick();
+        AppRule.settle();
+        Travel.choose(home, 1);
+        ViewGroup booking = form.findViewById(R.id.w_bookingFields);
+        String[] values = {"QX7R2L", "Ann", "Lee"};
+        for (int i = 0; i < values.length; i++) {
+            ((EditText) booking.getChildAt(i).findViewById(R.id.et)).setText(values[i]);
+        }
+        form.findViewById(R.id.b_done).performClick();
+        AppRule.settle();
+
+        JsonObject trip = app.api.trips.values().iterator().next();
+        assertEquals("GB", trip.get("from_country").getAsString());
+        assertEquals("flight", trip.get("transport_mode").getAsString());
+        JsonObject info = trip.getAsJsonObject("booking_info");
+        assertEquals("British Airways", info.getAsJsonObject("airline").get("name").getAsString());
+        assertEquals("QX7R2L", info.get("pnr").getAsString());
+        assertEquals("Lee", info.get("last_name").getAsString());
+        // the callback the Trips tab set opens the new trip
+        Travel.shown(home.getSupportFragmentManager(), "TripFrag");
     }
 }

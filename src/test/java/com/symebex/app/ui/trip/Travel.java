@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
+import java.lang.reflect.Field;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -23,6 +25,10 @@ import com.symebex.app.shared.util.gson.GsonUtil;
 import com.symebex.app.ui.account.splash.SplashActivity;
 import com.symebex.app.ui.home.HomeActivity;
 import com.symebex.app.utils.TutorialHelper;
+
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.mixpanel.android.mpmetrics.Tweaks;
+import com.symebex.app.shared.analytics.mixpanel.tweak.MixpanelTweak;
 
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.shadows.ShadowLooper;
@@ -117,6 +123,26 @@ final class Travel {
         } catch (AssertionError e) {
             return null;
         }
+    }
+
+    /**
+     * Gives the booking-info tweak the value an A/B test would send, as Mixpanel sets its shared
+     * tweaks when the answer arrives after the start (which applies the defaults); tests set it
+     * back after.
+     */
+    static void bookingInfoInNewTrip(boolean on) throws Exception {
+        MixpanelTweak.enableBookingInfoInNewTrip();
+        Field shared = MixpanelAPI.class.getDeclaredField("sSharedTweaks");
+        shared.setAccessible(true);
+        ((Tweaks) shared.get(null)).set("Enable booking info in new trip", on);
+    }
+
+    /** Picks the item at the position in the shown selection dialog and confirms it. */
+    static void choose(FragmentActivity activity, int position) {
+        Fragment dialog = shown(activity.getSupportFragmentManager(), "SelectableFilterableRecyclerDialog");
+        clickRow(dialog.getView().findViewById(R.id.rv), position, 0);
+        dialog.getView().findViewById(R.id.btn_select).performClick();
+        AppRule.settle();
     }
 
     /** Clicks the view of the list row at the position (the row itself for id 0). */

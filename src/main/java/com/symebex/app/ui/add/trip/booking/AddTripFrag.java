@@ -7,7 +7,6 @@ import com.symebex.app.R;
 import com.symebex.app.data.model.api.TripRequest;
 import com.symebex.app.data.model.db.Trip;
 import com.symebex.app.databinding.ActivityAddTripBookingBinding;
-import com.symebex.app.di.rx.FragLifeCycleOwner;
 import com.symebex.app.shared.ui.dialog.confirmdialog.ConfirmDialog;
 import com.symebex.app.shared.util.CrashlyticsUtil;
 import com.symebex.app.shared.util.DateUtil;
@@ -23,7 +22,7 @@ import java.util.TimeZone;
 /**
  * Trip form that keeps an unfinished trip as a local draft between visits.
  */
-public class AddTripFrag extends BaseTripFrag implements FragLifeCycleOwner, KeepScreenshoot {
+public class AddTripFrag extends BaseTripFrag implements KeepScreenshoot {
     private BookingInfoHelper bookinginfoHelper;
     private SellBagHelper sellBagHelper;
 
