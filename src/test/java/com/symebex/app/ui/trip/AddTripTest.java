@@ -1,6 +1,8 @@
 package com.symebex.app.ui.trip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -107,5 +109,101 @@ public class AddTripTest {
         assertEquals("Lee", info.get("last_name").getAsString());
         // the callback the Trips tab set opens the new trip
         Travel.shown(home.getSupportFragmentManager(), "TripFrag");
+    }
+
+    private HomeActivity home;
+
+    /** Opens AddTripActivity from the empty Trips tab. */
+    private AddTripActivity addTrip() throws Exception {
+        Travel.traveller(app, "ann@example.com");
+        home = Travel.tripsTab();
+        Travel.clickRow(home.findViewById(R.id.rv_trips), 0, R.id.btn_add_trip);
+        return (AddTripActivity) AppRule.next(home);
+    }
+
+    @Test
+    public void spareBagSpaceOnASellBagRouteIsOfferedAsAReport() throws Exception {
+        AddTripActivity add = addTrip();
+        Travel.pick(add.findViewById(R.id.search_from), "Dub", "Dubai, United Arab Emirates");
+        Travel.pick(add.findViewById(R.id.search_to), "Cai", "Cairo, Egypt");
+        add.findViewById(R.id.rb_sellBag).performClick();
+        ((ViewGroup) add.findViewById(R.id.tv_quantity)).getChildAt(2).performClick();
+        Travel.departure(add, add.findViewById(R.id.et_departure), Calendar.getInstance().get(Calendar.YEAR) + 1, Calendar.MARCH, 9);
+        add.findViewById(R.id.b_done).performClick();
+        AppRule.settle();
+
+        JsonObject report = app.api.reports().get(0);
+        assertEquals("sell_bag", report.get("type").getAsString());
+        assertEquals("Sell Bag from AE to EG", report.get("subject").getAsString());
+        assertTrue(report.get("message").getAsString().contains("Quantity: 2"));
+        assertTrue(app.api.trips.isEmpty());
+        Fragment done = Travel.shown(add.getSupportFragmentManager(), "InfoDialog");
+        assertTrue(AppRule.shows(done.getView(), add.getString(R.string.added_sell_bag)));
+        done.getView().findViewById(R.id.btn_dismiss).performClick();
+        AppRule.settle();
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void sellBagIsOfferedOnlyWhenBothCountriesAreOnARoute() throws Exception {
+        AddTripActivity add = addTrip();
+        View sellBag = add.findViewById(R.id.vg_sellBag);
+        Travel.pick(add.findViewById(R.id.search_from), "Dub", "Dubai, United Arab Emirates");
+        assertEquals(View.GONE, sellBag.getVisibility());
+        Travel.pick(add.findViewById(R.id.search_to), "Par", "Paris, France");
+        assertEquals(View.GONE, sellBag.getVisibility());
+        Travel.pick(add.findViewById(R.id.search_to), "Cai", "Cairo, Egypt");
+        assertEquals(View.VISIBLE, sellBag.getVisibility());
+        Travel.pick(add.findViewById(R.id.search_from), "Ber", "Berlin, Germany");
+        assertEquals(View.GONE, sellBag.getVisibility());
+
+        // on a sell-bag route a limited-weight trip is a trip, and still needs its weight
+        Travel.pick(add.findViewById(R.id.search_from), "Lon", "London, United Kingdom");
+        add.findViewById(R.id.rb_limitedWeight).performClick();
+        Travel.departure(add, add.findViewById(R.id.et_departure), Calendar.getInstance().get(Calendar.YEAR) + 1, Calendar.MARCH, 9);
+        add.findViewById(R.id.b_done).performClick();
+        AppRule.settle();
+        EditText weight = add.findViewById(R.id.et_weight);
+        assertNotNull(weight.getError());
+        weight.setText("2");
+        add.findViewById(R.id.b_done).performClick();
+        AppRule.settle();
+        assertEquals("London", app.api.trips.values().iterator().next().get("from_city").getAsString());
+        assertTrue(app.api.reports().isEmpty());
+    }
+
+    @Test
+    public void theFormsRefuseMissingCitiesAndAFlightWithoutAnAirline() throws Exception {
+        AddTripActivity add = addTrip();
+        ((EditText) add.findViewById(R.id.et_weight)).setText("4");
+        Travel.departure(add, add.findViewById(R.id.et_departure), Calendar.getInstance().get(Calendar.YEAR) + 1, Calendar.MARCH, 9);
+        add.findViewById(R.id.b_done).performClick();
+        AppRule.settle();
+        assertNotNull(searchField(add.findViewById(R.id.search_from)).getError());
+        assertNotNull(searchField(add.findViewById(R.id.search_to)).getError());
+        assertFalse(app.api.requests().contains("POST /v2/trips"));
+
+        // the booking form: both cities but a flight with no airline chosen
+        add.finish();
+        Travel.bookingInfoInNewTrip(true);
+        Travel.clickRow(home.findViewById(R.id.rv_trips), 0, R.id.btn_add_trip);
+        View form = Travel.shown(home.getSupportFragmentManager(), "AddTripFrag").getView();
+        Travel.pick(form.findViewById(R.id.search_from), "Mad", "Madrid, Spain");
+        Travel.pick(form.findViewById(R.id.search_to), "Ber", "Berlin, Germany");
+        ((EditText) form.findViewById(R.id.et_weight)).setText("4");
+        Travel.departure(home, form.findViewById(R.id.et_departure), Calendar.getInstance().get(Calendar.YEAR) + 1, Calendar.MARCH, 9);
+        form.findViewById(R.id.b_done).performClick();
+        AppRule.settle();
+        assertTrue(AppRule.shows(form.findViewById(R.id.spinner_airLines), home.getString(R.string.required)));
+        assertFalse(app.api.requests().contains("POST /v2/trips"));
+        // by car no booking is asked for
+        form.findViewById(R.id.rb_car).performClick();
+        form.findViewById(R.id.b_done).performClick();
+        AppRule.settle();
+        assertEquals("car", app.api.trips.values().iterator().next().get("transport_mode").getAsString());
+    }
+
+    private static EditText searchField(View searchView) {
+        return (EditText) ((ViewGroup) searchView).getChildAt(0);
     }
 }

@@ -243,12 +243,12 @@ public class AddTripActivity extends BaseActivity<ActivityAddTripBinding, AddTri
 
     /**
      * Every check runs instead of stopping at the first failure, so all invalid fields show errors
-     * together. Weight is only checked while the sell-bag option is hidden.
+     * together. Weight is checked unless the bag itself is sold.
      */
     private boolean checkAllInputsAreValid() {
         List<FormEditText> formEditTextList = new ArrayList<>();
         formEditTextList.add(bind.etDeparture);
-        if (!hasSellBagOption) {
+        if (!isSellBag()) {
             formEditTextList.add(bind.etWeight);
         }
         boolean valid = FormEditTextUtil.isValid(formEditTextList);
