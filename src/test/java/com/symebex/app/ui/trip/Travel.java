@@ -8,7 +8,9 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -152,6 +154,21 @@ final class Travel {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (id == 0 ? row : row.findViewById(id)).performClick();
         AppRule.settle();
+    }
+
+    /** Opens the menu of the list row and picks the item, as a tap on it would. */
+    static void menu(RecyclerView list, int position, int item) throws Exception {
+        clickRow(list, position, R.id.iv_menu);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        Field popup = row.getClass().getDeclaredField("popup");
+        popup.setAccessible(true);
+        ((PopupMenu) popup.get(row)).getMenu().performIdentifierAction(item, 0);
+        AppRule.settle();
+    }
+
+    /** A departure next year, in the form the stand-in answers (UTC). */
+    static String nextYear(String monthDayTime) {
+        return (Calendar.getInstance().get(Calendar.YEAR) + 1) + "-" + monthDayTime + "Z";
     }
 
     /** Hands the result to the activity that started the given intent, as Android would. */

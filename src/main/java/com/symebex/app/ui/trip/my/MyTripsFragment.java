@@ -154,6 +154,7 @@ public class MyTripsFragment extends BaseFragment<FragmentMyTripsBinding, MyTrip
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        bind.rvTrips.setLayoutManager(layoutManager);
 
         bind.rvTrips.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
@@ -198,12 +199,11 @@ public class MyTripsFragment extends BaseFragment<FragmentMyTripsBinding, MyTrip
             // hide add trip button if there is no trips and no filter
             bind.bAddTrip.setVisibility(items.size() == 0 && filters.isEmpty() ? View.GONE : View.VISIBLE);
 
-            // The adapter, layout manager and animator are attached only when the first response
-            // arrives after trips() cleared them.
+            // The adapter and animator are attached only when the first response arrives after
+            // trips() cleared them; the layout manager is the one the paging listener reads.
             if (myTripsAdapter == null) {
                 myTripsAdapter = new MyTripsAdapter(new ArrayList<>(), publishDraftTrip(), this);
                 myTripsAdapter.setListener(this);
-                bind.rvTrips.setLayoutManager(new LinearLayoutManager(context()));
                 bind.rvTrips.setItemAnimator(new DefaultItemAnimator());
                 bind.rvTrips.setAdapter(myTripsAdapter);
             }
