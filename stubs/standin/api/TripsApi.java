@@ -87,8 +87,11 @@ class TripsApi {
             }
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject trip : api.trips.values()) {
-                String status = ended(answer(trip)) ? "ended" : "pending";
-                if (ownerId(trip) == call.session.userId && (statuses.isEmpty() || statuses.contains(status))) {
+                if (ownerId(trip) != call.session.userId) {
+                    continue;
+                }
+                String status = flag(answer(trip), "is_completed") ? "ended" : "pending";
+                if (statuses.isEmpty() || statuses.contains(status)) {
                     mine.add(0, trip);
                 }
             }
@@ -228,10 +231,6 @@ class TripsApi {
         trip.addProperty("is_requestable", !flag(trip, "is_draft") && !flag(trip, "is_completed")
                 && trip.has("available_weight") && trip.get("available_weight").getAsDouble() > 0);
         return trip;
-    }
-
-    private static boolean ended(JsonObject trip) {
-        return flag(trip, "is_completed");
     }
 
     /** Every value of a query parameter that may repeat (status=pending&status=ended). */

@@ -113,6 +113,28 @@ public class AddTripTest {
 
     private HomeActivity home;
 
+    @Test
+    public void anUnfinishedBookingFormIsKeptAndOfferedBack() throws Exception {
+        Travel.traveller(app, "ann@example.com");
+        home = Travel.tripsTab();
+        Travel.bookingInfoInNewTrip(true);
+        Travel.clickRow(home.findViewById(R.id.rv_trips), 0, R.id.btn_add_trip);
+        View form = Travel.shown(home.getSupportFragmentManager(), "AddTripFrag").getView();
+        Travel.pick(form.findViewById(R.id.search_from), "Par", "Paris, France");
+        ((EditText) form.findViewById(R.id.et_weight)).setText("6");
+        home.onBackPressed();
+        AppRule.settle();
+
+        Travel.clickRow(home.findViewById(R.id.rv_trips), 0, R.id.btn_add_trip);
+        Fragment offer = Travel.shown(home.getSupportFragmentManager(), "ConfirmDialog");
+        assertTrue(AppRule.shows(offer.getView(), home.getString(R.string.realy_load_latest_trip_data)));
+        offer.getView().findViewById(R.id.btn_confirm).performClick();
+        AppRule.settle();
+        form = Travel.shown(home.getSupportFragmentManager(), "AddTripFrag").getView();
+        assertEquals("Paris, France", searchField(form.findViewById(R.id.search_from)).getText().toString());
+        assertEquals("6.0", ((EditText) form.findViewById(R.id.et_weight)).getText().toString());
+    }
+
     /** Opens AddTripActivity from the empty Trips tab. */
     private AddTripActivity addTrip() throws Exception {
         Travel.traveller(app, "ann@example.com");
