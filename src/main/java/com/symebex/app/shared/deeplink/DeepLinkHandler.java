@@ -11,7 +11,6 @@ import com.symebex.app.shared.util.RegexUtil;
 import com.symebex.app.ui.deal.DealFlow;
 import com.symebex.app.ui.home.HomeActivity;
 import com.symebex.app.ui.payout.PayoutActivity;
-import com.symebex.app.ui.settings.SettingsFrag;
 import com.sha.kamel.navigator.Navigator;
 
 import org.parceler.Parcels;
@@ -127,13 +126,11 @@ public class DeepLinkHandler implements DeepLinkConst {
       case DEAL_DELIVER:
       case SHIPMENT_CREATE:
       case EXTERNAL_LINK:
+      case MY_SETTINGS:
         activityParcelable = HomeActivity.class;
         break;
       case MY_PAYOUT:
         activityParcelable = PayoutActivity.class;
-        break;
-      case MY_SETTINGS:
-        activityParcelable = SettingsFrag.class;
         break;
     }
     if (activityParcelable == null) {
@@ -143,8 +140,7 @@ public class DeepLinkHandler implements DeepLinkConst {
     // The extra name "DeepLinkMessage" must stay equal to the key that fromParcelable reads back.
     new Navigator(context).parcelable(Parcels.wrap(deepLinkInfo.asDeepLinkMessage())).parcelableName("DeepLinkMessage")
         .navigateToActivity(activityParcelable);
-    // The first element is false on every path, including this one after navigation.
-    return new Pair<>(false, deepLinkInfo);
+    return new Pair<>(true, deepLinkInfo);
   }
 
 }

@@ -19,6 +19,7 @@ import com.symebex.app.ui.deal.DealFrag;
 import com.symebex.app.ui.deal.info.DealInfoFragment;
 import com.symebex.app.ui.report.ReportFrag;
 import com.symebex.app.ui.scrapeoption.ScrapeOptionSheet;
+import com.symebex.app.ui.settings.SettingsFrag;
 import com.symebex.app.ui.shipment.ShipmentFrag;
 import com.symebex.app.ui.trip.TripFrag;
 import com.symebex.app.ui.wishlist.WishListFragment;
@@ -79,6 +80,9 @@ class HomeIntentHelper {
                 break;
             case MY_SHIPMENTS:
                 bind.navigation.setSelectedItemId(R.id.navigation_shipments);
+                break;
+            case MY_SETTINGS:
+                view.addFragment(view.context(), SettingsFrag.newInstance(), true);
                 break;
             case FEEDBACK_REPORTS:
                 view.addFragment(view.context(), ReportFrag.newInstance(intent), R.id.w_fullContainer, true);
