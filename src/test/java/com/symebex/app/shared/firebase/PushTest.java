@@ -55,6 +55,9 @@ public class PushTest {
         Task<Integer> handedOn = new FcmBroadcastProcessor(HitchhikerApp.context).process(broadcast);
         while (!handedOn.isComplete()) AppRule.settle();
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!"com.google.firebase.MESSAGING_EVENT".equals(start.getAction())) {
+            start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
         // The host resolves the service the intent names by its action, as the manifest declares.
         assertEquals(FcmService.class.getName(),
                 HitchhikerApp.context.getPackageManager().resolveService(start, 0).serviceInfo.name);
