@@ -96,13 +96,18 @@ public class PayoutTest {
         }
         assertNotNull(sheet);
         RecyclerView rv = sheet.getView().findViewById(R.id.rv);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View row = rv.findViewHolderForAdapterPosition(i).itemView;
-            if (AppRule.shows(row, option)) row.performClick();
+        View row = null;
+        // The sheet's search filter settles its rows a moment after it opens.
+        for (int tries = 0; row == null && tries < 10; tries++) {
+            AppRule.settle();
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (AppRule.shows(rv.getChildAt(i), option)) row = rv.getChildAt(i);
+            }
         }
+        row.performClick();
         sheet.getView().findViewById(R.id.btn_submit).performClick();
         AppRule.settle();
     }
