@@ -206,6 +206,7 @@ public class ApiServer {
         new CategoriesApi(this);
         deals = new DealsApi(this);
         new TripsApi(this);
+        new PayoutApi(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks any free port. */
