@@ -60,7 +60,7 @@ public class DealRule extends AppRule {
         shopper = api.addUser("sue@example.com", "secret123", "Sue", "Shopper");
         tripJson = JsonParser.parseString("{\"from_country\": \"Germany\", \"from_city\": \"Berlin\","
                 + " \"to_country\": \"Egypt\", \"to_city\": \"Cairo\", \"departure_time\": \"2031-05-01T10:00:00Z\","
-                + " \"available_weight\": 5, \"is_draft\": false, \"questions\": {\"areas\": [\"Zamalek\"],"
+                + " \"available_weight\": 5, \"transport_mode\": \"flight\", \"is_draft\": false, \"questions\": {\"areas\": [\"Zamalek\"],"
                 + " \"from_date\": \"2031-05-02\", \"to_date\": \"2031-05-04\"}}").getAsJsonObject();
         tripId = api.addTrip(traveller, tripJson);
         shipmentJson = JsonParser.parseString("{\"title\": \"Headphones\", \"type\": \"normal\", \"state\": \"initial\","
