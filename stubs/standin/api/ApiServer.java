@@ -20,6 +20,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -163,6 +166,8 @@ public class ApiServer {
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
     private static final int MIN_PASSWORD_LENGTH = 8;
     static final int PAGE_SIZE = 10;
+    private static final DateTimeFormatter CREATED =
+            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZone(ZoneOffset.UTC);
 
     private final SecureRandom random = new SecureRandom();
     private final byte[] secret = new byte[32];
@@ -172,7 +177,8 @@ public class ApiServer {
     private final List<String> passwordResets = new ArrayList<>();
     private final Map<String, Long> socialAccounts = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
-    private final Map<Long, List<JsonObject>> notifications = new HashMap<>();
+    /** Each user's notifications, oldest first (MeApi lists and marks them). */
+    final Map<Long, List<JsonObject>> notifications = new HashMap<>();
     /**
      * Trips and shipments by id, each in the JSON shape of the app's Trip and Shipment models with
      * its owner under "user"; the files of those areas fill them, the others (matches, search,
@@ -181,7 +187,10 @@ public class ApiServer {
     final Map<Long, JsonObject> trips = new LinkedHashMap<>();
     final Map<Long, JsonObject> shipments = new LinkedHashMap<>();
     final ReportsApi reports;
+    /** Profiles and reviews; the deals area and tests add reviews through it. */
+    public final ProfilesApi profiles;
     private long nextUserId = 1;
+    private long nextNotificationId = 1;
     private long accessTokenLifetimeSeconds = 3600;
     private HttpServer server;
 
@@ -203,6 +212,9 @@ public class ApiServer {
         reports = new ReportsApi(this);
         new MatchesApi(this);
         new CategoriesApi(this);
+        new SearchApi(this);
+        new MeApi(this);
+        profiles = new ProfilesApi(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks any free port. */
@@ -303,14 +315,33 @@ public class ApiServer {
         return id;
     }
 
-    /** Adds an unread notification of the type (chat, deals, matches or news) for the user. */
+    /**
+     * Adds an unread notification of the type (chat, deals, matches or news) for the user; it
+     * links to the inbox tab of its type.
+     */
     public synchronized void addNotification(long userId, String type, String title, String message) {
+        addNotification(userId, type, title, message, "https://app.carrier.example/me/notifications?type=" + type);
+    }
+
+    /** Adds an unread notification that opens the deep link; returns its id. */
+    public synchronized long addNotification(long userId, String type, String title, String message, String deeplink) {
         JsonObject notification = new JsonObject();
+        notification.addProperty("id", nextNotificationId++);
         notification.addProperty("type", type);
         notification.addProperty("title", title);
         notification.addProperty("message", message);
+        notification.addProperty("deeplink", deeplink);
+        notification.addProperty("created", CREATED.format(Instant.now()));
         notification.addProperty("is_read", false);
         notifications.computeIfAbsent(userId, k -> new ArrayList<>()).add(notification);
+        return notification.get("id").getAsLong();
+    }
+
+    /** Copies of the user's notifications, oldest first. */
+    public synchronized List<JsonObject> notifications(long userId) {
+        List<JsonObject> copies = new ArrayList<>();
+        notifications.getOrDefault(userId, new ArrayList<>()).forEach(n -> copies.add(n.deepCopy()));
+        return copies;
     }
 
     /** Opens a session for the user as login would: {"token": ..., "refresh_token": ...}. */

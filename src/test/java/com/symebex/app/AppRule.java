@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.symebex.app.data.local.prefs.PrefsInterface;
 import com.symebex.app.data.model.LoggedInMode;
 import com.symebex.app.data.model.api.AuthResponse;
+import com.symebex.app.data.model.db.User;
 import com.symebex.app.shared.util.gson.GsonUtil;
 
 import org.junit.rules.ExternalResource;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import standin.api.ApiServer;
+import standin.api.MeApi;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +56,17 @@ public class AppRule extends ExternalResource {
         login.add("user", api.findUser(email));
         KoinJavaComponent.get(PrefsInterface.class).updateUserInfo(
                 GsonUtil.fromJson(login.toString(), AuthResponse.class), LoggedInMode.LOGGED_IN_MODE_SERVER);
+        return id;
+    }
+
+    /**
+     * A signed-in user (see signedInUser) whose account has a verified phone, so Home does not
+     * ask for one (HomeActivity.hasPhone); returns its id.
+     */
+    public long signedInUserWithPhone(String email) {
+        long id = signedInUser(email);
+        MeApi.setPhone(api, id, "+201001234567");
+        KoinJavaComponent.get(PrefsInterface.class).saveProfile(GsonUtil.fromJson(api.findUser(email).toString(), User.class));
         return id;
     }
 

@@ -18,9 +18,10 @@ import java.util.List;
 
 /**
  * Helpers mixed into screens, view models, adapters and view holders. Fragments go into
- * R.id.w_fullContainer unless a container id is given; navigateToFragment replaces what the
- * container shows, addFragment puts the fragment on top of it. Each fragment is tagged, and its
- * back stack entry named, with its class's simple name (see FragmentManagerUtil.currentFragment).
+ * R.id.w_container (above the home screen's bottom navigation) unless a container id is given;
+ * navigateToFragment replaces what the container shows, addFragment puts the fragment on top of
+ * it. Each fragment is tagged, and its back stack entry named, with its class's simple name (see
+ * FragmentManagerUtil.currentFragment).
  * A Context must be, or wrap, a FragmentActivity.
  */
 public interface DefaultMethods {
@@ -55,11 +56,11 @@ public interface DefaultMethods {
     }
 
     default void navigateToFragment(Fragment fragment, boolean addToBackStack, FragmentManager fragmentManager) {
-        transact(fragmentManager, fragment, R.id.w_fullContainer, false, addToBackStack);
+        transact(fragmentManager, fragment, R.id.w_container, false, addToBackStack);
     }
 
     default void navigateToFragment(Fragment fragment, boolean addToBackStack, Context context) {
-        navigateToFragment(fragment, R.id.w_fullContainer, addToBackStack, context);
+        navigateToFragment(fragment, R.id.w_container, addToBackStack, context);
     }
 
     default void navigateToFragment(Fragment fragment, int containerId, boolean addToBackStack, Context context) {
@@ -67,7 +68,7 @@ public interface DefaultMethods {
     }
 
     default void addFragment(Context context, Fragment fragment, boolean addToBackStack) {
-        addFragment(context, fragment, R.id.w_fullContainer, addToBackStack);
+        addFragment(context, fragment, R.id.w_container, addToBackStack);
     }
 
     default void addFragment(Context context, Fragment fragment, int containerId, boolean addToBackStack) {

@@ -55,9 +55,9 @@ public class RegexUtil{
         if(TextUtils.isEmpty(url))
             return "";
 
-        // Strips the scheme and the carpool.example host, allowing one hyphen in the subdomain and
+        // Strips the scheme and the carrier.example host, allowing one hyphen in the subdomain and
         // an optional "v2/" prefix.
-        String replaceBaseUrl = "[a-zA-Z]+://([a-zA-Z]+)(-)?([a-zA-Z]+)?.carpool.example/(v2/)?";
+        String replaceBaseUrl = "[a-zA-Z]+://([a-zA-Z]+)(-)?([a-zA-Z]+)?.carrier.example/(v2/)?";
 
         return url.replaceAll(replaceBaseUrl, "")
             .replaceAll(QUERY_PATTERN, "");
