@@ -6,6 +6,8 @@ import androidx.paging.ItemKeyedDataSource;
 import com.annimon.stream.function.Consumer;
 import com.annimon.stream.function.Function;
 
+import java.util.ArrayList;
+
 /**
  * Item loading is delegated to the two callbacks, which hand the page to the callback inside the
  * params they receive. The key of an item comes from the function given to the constructor (for
@@ -32,6 +34,11 @@ public class RxItemKeyedDataSource<K, V> extends ItemKeyedDataSource<K, V> {
 
     @Override
     public void loadAfter(@NonNull LoadParams<K> params, @NonNull LoadCallback<V> callback) {
+        // The last item of the last page has no key (no next-page URL): the list ends there.
+        if (params.key == null) {
+            callback.onResult(new ArrayList<>());
+            return;
+        }
         if (loadAfterCallback != null) {
             loadAfterCallback.accept(new AfterParams<K, V>().setParams(params).setCallback(callback));
         }

@@ -81,7 +81,10 @@ public class HomeTest {
         HomeActivity.isHomePageDataLoaded = false;
         app.signedInUserWithPhone("ann@example.com");
         HomeActivity home = Home.open();
-        AppRule.settle();
+        // After the search, the profile, then the advertising id (a background lookup).
+        for (int i = 0; i < 10 && !app.api.requests().contains("PATCH /v2/me/analytics-data"); i++) {
+            AppRule.settle();
+        }
         assertTrue(app.api.requests().contains("PATCH /v2/me/analytics-data"));
         assertFalse(home.isFinishing());
         assertNull(AppRule.started(home));

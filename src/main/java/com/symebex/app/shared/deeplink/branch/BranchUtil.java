@@ -22,6 +22,8 @@ import io.reactivex.Maybe;
 public class BranchUtil {
 
   private static final String BRANCH_KEY = "YOUR_BRANCH_KEY";
+  /** The app's link host (its manifest's app links), where referral links also open the app. */
+  private static final String REFER_LINK_HOST = "https://app.carrier.example/";
 
   private final PrefsInterface pref;
 
@@ -67,17 +69,19 @@ public class BranchUtil {
   }
 
   /**
-   * Emits the user's referral link, or completes empty when Branch cannot make one.
+   * Emits the user's referral link: Branch's short link or, when Branch cannot make one, the same
+   * referral on the app's link host (REFER_LINK_HOST).
    */
   public static Maybe<String> createReferDeepLink(Context context, long userId) {
+    String path = "refer/" + userId;
     return Maybe.create(emitter -> new BranchUniversalObject()
-        .setCanonicalIdentifier("refer/" + userId)
+        .setCanonicalIdentifier(path)
         .generateShortUrl(context, new LinkProperties().setFeature(Branch.FEATURE_TAG_REFERRAL)
             .addControlParameter("referrer_id", String.valueOf(userId)), (url, error) -> {
           if (url != null) {
             emitter.onSuccess(url);
           } else {
-            emitter.onComplete();
+            emitter.onSuccess(REFER_LINK_HOST + path + "?referrer_id=" + userId);
           }
         }));
   }

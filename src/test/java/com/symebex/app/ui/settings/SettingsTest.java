@@ -1,0 +1,77 @@
+package com.symebex.app.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Switch;
+
+import com.symebex.app.AppRule;
+import com.symebex.app.R;
+import com.symebex.app.data.local.prefs.PrefsInterface;
+import com.symebex.app.shared.ui.dialog.confirmdialog.ConfirmDialog;
+import com.symebex.app.shared.util.LocaleUtil;
+import com.symebex.app.ui.account.welcome.WelcomeActivity;
+import com.symebex.app.ui.home.Home;
+import com.symebex.app.ui.home.HomeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Job 49 (settings: notification switches, language) and job 7 (log out), from More.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Rule
+    public AppRule app = new AppRule();
+
+    @Test
+    public void aNotificationSwitchIsSavedOnTheServerAndTheLanguageRestartsHome() throws Exception {
+        app.signedInUserWithPhone("ann@example.com");
+        HomeActivity home = Home.open();
+        Home.moreRow(home, R.string.settings);
+        Switch chat = home.findViewById(R.id.switch_notify_chat);
+        assertTrue(chat.isChecked());
+        assertTrue(((Switch) home.findViewById(R.id.switch_notify_match)).isChecked());
+        chat.performClick();
+        AppRule.settle();
+        assertTrue(app.api.requests().contains("PATCH /v2/me/settings"));
+
+        home.onBackPressed();
+        AppRule.settle();
+        Home.moreRow(home, R.string.settings);
+        assertFalse(((Switch) home.findViewById(R.id.switch_notify_chat)).isChecked());
+        assertTrue(((Switch) home.findViewById(R.id.switch_notify_match)).isChecked());
+
+        home.findViewById(R.id.vg_selectLanguage).performClick();
+        AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
+        languages.getListView().performItemClick(null, 0, 0);
+        AppRule.settle();
+        assertEquals("ar", LocaleUtil.getLanguage(home));
+        assertEquals(HomeActivity.class, AppRule.started(home));
+    }
+
+    @Test
+    public void loggingOutClearsTheTokensAndShowsWelcome() throws Exception {
+        app.signedInUserWithPhone("ann@example.com");
+        PrefsInterface pref = KoinJavaComponent.get(PrefsInterface.class);
+        HomeActivity home = Home.open();
+        Home.moreRow(home, R.string.settings);
+        home.findViewById(R.id.btn_logout).performClick();
+        AppRule.settle();
+        Home.dialog(home, ConfirmDialog.class).getView().findViewById(R.id.btn_confirm).performClick();
+        AppRule.settle();
+
+        assertEquals(WelcomeActivity.class, AppRule.started(home));
+        assertTrue(home.isFinishing());
+        assertTrue(pref.getAccessToken() == null || pref.getAccessToken().isEmpty());
+    }
+}
