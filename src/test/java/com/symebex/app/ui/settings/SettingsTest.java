@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.Switch;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.symebex.app.AppRule;
 import com.symebex.app.R;
 import com.symebex.app.data.local.prefs.PrefsInterface;
@@ -21,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import androidx.appcompat.app.AlertDialog;
 
 /**
  * Job 49 (settings: notification switches, language) and job 7 (log out), from More.
