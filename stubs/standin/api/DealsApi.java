@@ -10,8 +10,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.security.SecureRandom;
 import java.time.Instant;
-import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -99,12 +97,10 @@ public class DealsApi {
     private final SecureRandom random = new SecureRandom();
     private final Map<Long, Deal> deals = new LinkedHashMap<>();
     private final Map<String, ChatGrant> chatTokens = new HashMap<>();
-    private final Map<Long, List<JsonObject>> reviews = new HashMap<>();
     private final Map<Long, JsonObject> cards = new HashMap<>();
     private final Map<Long, List<String>> cardKeys = new HashMap<>();
     private final List<LongConsumer> listeners = new ArrayList<>();
     private AcceptServer payments;
-    private long nextReviewId = 1;
 
     DealsApi(ApiServer api) {
         this.api = api;
@@ -154,11 +150,6 @@ public class DealsApi {
             return new ChatParty(deal.id, grant.userId, other(deal, grant.userId),
                     user.get("first_name").getAsString() + " " + user.get("last_name").getAsString());
         }
-    }
-
-    /** The reviews left on a user's profile, oldest first. */
-    List<JsonObject> reviewsOf(long userId) {
-        return new ArrayList<>(reviews.getOrDefault(userId, new ArrayList<>()));
     }
 
     private JsonElement create(ApiServer.Call call) {
@@ -323,28 +314,13 @@ public class DealsApi {
         }
         long reviewerId = call.session.userId;
         long reviewedId = other(deal, reviewerId);
-        JsonObject reviewer = api.user(reviewerId);
-        JsonObject author = new JsonObject();
-        author.addProperty("id", reviewerId);
-        author.addProperty("name", reviewer.get("first_name").getAsString() + " " + reviewer.get("last_name").getAsString());
-        author.add("avatar", reviewer.get("avatar"));
-        JsonObject review = new JsonObject();
-        review.addProperty("id", nextReviewId++);
-        review.addProperty("rate", stars);
-        review.addProperty("comment", call.string("comment") == null ? "" : call.string("comment"));
-        review.addProperty("modified", LocalDate.now(ZoneOffset.UTC).toString());
-        review.add("reviewer", author);
-        review.addProperty("deal", deal.id);
-        review.addProperty("as", reviewedId == deal.travellerId ? "traveler" : "recipient");
-        List<JsonObject> onProfile = reviews.computeIfAbsent(reviewedId, k -> new ArrayList<>());
-        onProfile.add(review);
-        String role = review.get("as").getAsString();
-        api.user(reviewedId).addProperty(role + "_average_rating", onProfile.stream()
-                .filter(r -> r.get("as").getAsString().equals(role))
-                .mapToDouble(r -> r.get("rate").getAsDouble()).average().orElse(0));
+        String role = reviewedId == deal.travellerId ? "traveler" : "recipient";
+        api.profiles.addReview(reviewedId, reviewerId, role, (float) stars,
+                call.string("comment") == null ? "" : call.string("comment"));
+        api.user(reviewedId).addProperty(role + "_average_rating", api.profiles.average(reviewedId, role));
         deal.reviewers.add(reviewerId);
         changed(deal);
-        return review;
+        return new JsonObject();
     }
 
     private JsonElement list(ApiServer.Call call, Map<Long, JsonObject> store, boolean ofTrip) {

@@ -161,7 +161,7 @@ public class DeliveryTest {
         ((EditText) review.findViewById(R.id.et_comment)).setText("Quick handover, friendly.");
         ((ReviewShopperActivity) review).onDoneClicked(null);
         AppRule.settle();
-        JsonObject profile = app.call(app.traveller, "GET", "/v2/deals/" + dealId, null).getAsJsonObject("other_party");
+        JsonObject profile = app.call(app.traveller, "GET", "/v2/profiles/" + app.shopper, null);
         assertEquals(4.0, profile.get("recipient_average_rating").getAsDouble(), 0.001);
         assertTrue(app.api.requests().contains("POST /v2/deals/" + dealId + "/reviews"));
     }
