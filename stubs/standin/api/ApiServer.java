@@ -82,6 +82,13 @@ public class ApiServer {
             JsonElement e = body.get(name);
             return e == null || e.isJsonNull() ? null : e.getAsString();
         }
+
+        /** Answers with a body that is not JSON (a web page, an image): a handler returns this. */
+        JsonElement answer(String contentType, byte[] bytes) {
+            exchange.setAttribute("content-type", contentType);
+            exchange.setAttribute("body", bytes);
+            return new JsonObject();
+        }
     }
 
     /** One part of a multipart body: its file name (null for a plain field) and its bytes. */
@@ -203,6 +210,7 @@ public class ApiServer {
         reports = new ReportsApi(this);
         new MatchesApi(this);
         new CategoriesApi(this);
+        new ShipmentsApi(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks any free port. */
@@ -342,7 +350,14 @@ public class ApiServer {
             reply = new ApiError(500, "Server error: " + e).body;
         }
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String type = "application/json; charset=utf-8";
+        // Exchange attributes are those of the server's one context: taken off for each answer.
+        byte[] other = (byte[]) exchange.getHttpContext().getAttributes().remove("body");
+        if (status == 200 && other != null) {
+            bytes = other;
+            type = (String) exchange.getAttribute("content-type");
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -1,0 +1,209 @@
+package com.symebex.app.ui.shipment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.squareup.picasso.PicassoProvider;
+import com.symebex.app.AppRule;
+import com.symebex.app.HitchhikerApp;
+import com.symebex.app.R;
+import com.symebex.app.data.local.prefs.PrefsInterface;
+import com.symebex.app.data.model.db.User;
+import com.symebex.app.shared.custom.spinner.AppSpinner;
+import com.symebex.app.shared.custome_views.images_picker.GligarPicker;
+import com.symebex.app.shared.util.gson.GsonUtil;
+import com.symebex.app.utils.TutorialHelper;
+import com.symebex.app.ui.home.HomeActivity;
+import com.symebex.app.ui.persistentsearch.PersistentSearchView;
+
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.LocalDate;
+import java.util.List;
+
+import standin.api.StandIn;
+
+/**
+ * What the shipment tests do as the user: start the app as a signed-in user with a verified phone,
+ * open a tab, type, pick a place, a date, a photo or a list option.
+ */
+public class ShipmentScreens {
+
+    /**
+     * Starts the app from its launcher as a signed-in user with a verified phone (the add flows ask
+     * for one) and returns Home; the user's id is in {@link #userId}.
+     */
+    public static HomeActivity home(AppRule app) throws Exception {
+        TutorialHelper.saveSharedSetting(HitchhikerApp.context, "PREF_KEY_ONBOARDING_SHOW_STATE", false);
+        userId = app.signedInUser("ann@example.com");
+        StandIn.verifiedPhone(app.api, userId, "+201001234567");
+        KoinJavaComponent.get(PrefsInterface.class).saveProfile(
+                GsonUtil.fromJson(app.api.findUser("ann@example.com").toString(), User.class));
+        // Android creates the providers of the manifest at start; Robolectric leaves that out.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.symebex.app.com.squareup.picasso");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
+        Intent launch = HitchhikerApp.context.getPackageManager()
+                .getLaunchIntentForPackage(HitchhikerApp.context.getPackageName());
+        return (HomeActivity) AppRule.next(AppRule.launch(
+                com.symebex.app.ui.account.splash.SplashActivity.class, launch));
+    }
+
+    public static long userId;
+
+    public static void tab(HomeActivity home, int item) {
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(item);
+        AppRule.settle();
+    }
+
+    /** The fragment on top of the activity's back stack. */
+    public static Fragment top(FragmentActivity activity) {
+        androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
+        String tag = fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName();
+        return fm.findFragmentByTag(tag);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+        AppRule.settle();
+    }
+
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        AppRule.settle();
+    }
+
+    /** Clicks the shown view (a button, a row) whose text is the given one. */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view shows " + text, view);
+        view.performClick();
+        AppRule.settle();
+    }
+
+    public static void dump(View view, String indent) {
+        String text = view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "";
+        System.out.println(indent + view.getClass().getSimpleName() + " " + view.getVisibility() + " " + view.getWidth() + "x" + view.getHeight() + text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ");
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The window of the dialog or sheet shown last. */
+    public static View dialog() {
+        AppRule.settle();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Types the term into a place field and picks the suggestion with the given title. */
+    public static void place(View root, int id, String term, String title) {
+        PersistentSearchView search = root.findViewById(id);
+        ((EditText) search.getChildAt(0)).setText(term);
+        AppRule.settle();
+        clickText(search.getChildAt(1), title);
+    }
+
+    /** Clicks the date field and sets the date a month from now in the picker. */
+    public static LocalDate date(View root, int id) {
+        click(root, id);
+        LocalDate date = LocalDate.now().plusMonths(1);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        AppRule.settle();
+        return date;
+    }
+
+    /**
+     * Opens the popup menu of the view with the given id in the row and picks the item, as a tap
+     * on the popup's list does.
+     */
+    public static void menu(View row, int menuButton, int item) {
+        row.findViewById(menuButton).performClick();
+        AppRule.settle();
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        ListView list = list(windows.get(windows.size() - 1));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == item) {
+                list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                AppRule.settle();
+                return;
+            }
+        }
+        throw new AssertionError("the menu has no such item");
+    }
+
+    private static ListView list(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = list(((ViewGroup) view).getChildAt(i));
+            if (list != null) return list;
+        }
+        return null;
+    }
+
+    /** Picks the spinner's option at the position as a tap on the list would. */
+    public static void option(View root, int id, int position) {
+        ((AppSpinner) root.findViewById(id)).setSelection(position, true);
+        AppRule.settle();
+    }
+
+    /**
+     * Clicks the add-photo cell of the photo grid, then answers the picker the app starts with one
+     * photo, as the picker does.
+     */
+    public static void photo(Activity activity, RecyclerView grid) throws IOException {
+        RecyclerView.ViewHolder footer = grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1);
+        footer.itemView.performClick();
+        AppRule.settle();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File file = new File(activity.getCacheDir(), "photo" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra(GligarPicker.IMAGES_RESULT, new String[]{file.getPath()}));
+        AppRule.settle();
+    }
+}
