@@ -6,9 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.symebex.app.R;
+
 /**
- * This layout has no binding expressions. The root StepperLayout is its only mapped view, and no
- * fields are observed (local field count 0).
+ * This layout has no binding expressions. The root FrameLayout (w_container) and its StepperLayout
+ * are its mapped views, and no fields are observed (local field count 0).
  */
 public class ActivityAddPersonalBindingImpl extends ActivityAddPersonalBinding {
 
@@ -18,19 +20,23 @@ public class ActivityAddPersonalBindingImpl extends ActivityAddPersonalBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.stepperLayout, 1);
     }
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
 
     public ActivityAddPersonalBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Slot count 1: index 0 is the root itself.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // Slot count 2: index 0 is the root, 1 the stepper.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityAddPersonalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.stepstone.stepper.StepperLayout) bindings[0]
+            , (com.stepstone.stepper.StepperLayout) bindings[1]
             );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // The root's binding tag is cleared once it has been mapped.
-        this.stepperLayout.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,6 +8,7 @@ import com.symebex.app.data.model.db.ItemImage;
 import com.symebex.app.data.model.db.Shipment;
 import com.symebex.app.data.model.db.ShipmentItem;
 import com.symebex.app.databinding.ActivityAddPersonalBinding;
+import com.symebex.app.ui.add.shipment.normal.AddShipInfoHolder;
 import com.symebex.app.shared.util.CrashlyticsUtil;
 import com.symebex.app.ui.add.shipment.personal.adapters.DataPasser;
 import com.symebex.app.ui.add.shipment.personal.adapters.PersonalStepperAdapter;
@@ -150,7 +151,7 @@ public class AddPersonalActivity extends BaseActivity<ActivityAddPersonalBinding
     public void onPostShipmentClicked() {
         showLoading(getString(R.string.posting_your_shipment));
         addImages();
-        vm.addShipment(shipment, null);
+        vm.addShipment(shipment, AddShipInfoHolder.Flow.NONE);
     }
 
     /**

@@ -1,0 +1,74 @@
+package com.symebex.app.ui.shipment;
+
+import static com.symebex.app.ui.shipment.ShipmentScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.symebex.app.AppRule;
+import com.symebex.app.R;
+import com.symebex.app.ui.add.shipment.personal.AddPersonalActivity;
+import com.symebex.app.ui.home.HomeActivity;
+import com.symebex.app.ui.shipment.ShipmentFrag;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+import standin.api.StandIn;
+
+/**
+ * Job 22: a personal shipment through AddPersonalActivity's three steps: details and photos,
+ * weight and category, then the fare and posting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalShipmentTest {
+
+    @Rule
+    public AppRule app = new AppRule();
+
+    @Test
+    public void aPersonalShipmentWalksItsThreeStepsAndIsPosted() throws Exception {
+        HomeActivity home = home(app);
+        tab(home, R.id.navigation_shipments);
+        clickText(top(home).getView(), home.getString(R.string.shipment_empty_add));
+        clickText(dialog(), home.getString(R.string.personal_item));
+        Activity personal = AppRule.next(home);
+        assertEquals(AddPersonalActivity.class, personal.getClass());
+        View root = personal.getWindow().getDecorView();
+
+        type(root, R.id.et_name, "Documents for Sara");
+        place(root, R.id.search_from, "Par", "Paris, France");
+        place(root, R.id.search_to, "Cai", "Cairo, Egypt");
+        LocalDate date = date(root, R.id.et_expiry_date);
+        photo(personal, root.findViewById(R.id.rv_photos));
+        clickText(root, "Next");
+
+        type(root, R.id.et_weight, "1.5");
+        option(root, R.id.spinnerCategory, 7);
+        clickText(root, "Next");
+        // Abroad: $5 + $12 a kg for 1.5 kg; the fee is 10% of that.
+        assertEquals("1.5 KG", text(root, R.id.tv_weight));
+        assertEquals(home.getString(R.string.starts_from) + " $23.0", text(root, R.id.tv_shipping_cost));
+        assertEquals("$2.3 ~ $2.3", text(root, R.id.tv_hitchhiker_fees));
+        click(root, R.id.b_post_shipment);
+
+        JsonObject shipment = StandIn.shipments(app.api).get(0);
+        assertEquals("personal", shipment.get("type").getAsString());
+        assertEquals("Documents for Sara", shipment.get("title").getAsString());
+        assertEquals(date.toString(), shipment.get("expiry_date").getAsString());
+        JsonObject item = shipment.getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(1.5, item.get("weight").getAsDouble(), 1e-9);
+        assertEquals(1, item.getAsJsonArray("images").size());
+        // The shipment opens over the steps (its questions first), and My shipments has it.
+        assertTrue(((AddPersonalActivity) personal).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof ShipmentFrag));
+        assertTrue(AppRule.shows(top(home).getView().findViewById(R.id.rv_my_shipments), "Documents for Sara"));
+    }
+}
