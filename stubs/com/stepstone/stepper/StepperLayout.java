@@ -153,11 +153,13 @@ public class StepperLayout extends FrameLayout {
     }
 
     /**
-     * Shows the adapter's first step.
+     * Shows the adapter's steps from the current one (the first, on a new stepper). Steps already
+     * added get new views, so that an adapter set again shows the data they now read.
      */
     public void setAdapter(AbstractFragmentStepAdapter adapter) {
         this.adapter = adapter;
-        selectStep(0);
+        adapter.reloadSteps();
+        selectStep(currentPosition);
     }
 
     public void setListener(StepperListener listener) {

@@ -11,6 +11,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.stepstone.stepper.Step;
 import com.stepstone.stepper.viewmodel.StepViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Supplies the steps of a {@link com.stepstone.stepper.StepperLayout}. Each step is a fragment
  * ({@link #createStep} must return Fragments); it is created the first time its position is shown
@@ -33,6 +36,25 @@ public abstract class AbstractFragmentStepAdapter {
 
     public StepViewModel getViewModel(int position) {
         return new StepViewModel.Builder(context).create();
+    }
+
+    /**
+     * Makes the views of the steps already added anew, so that they show what they read when their
+     * views are made (a pager does so when its adapter is set again).
+     */
+    public void reloadSteps() {
+        List<Fragment> added = new ArrayList<>();
+        for (int i = 0; i < getCount(); i++) {
+            Fragment step = fragmentManager.findFragmentByTag(TAG_PREFIX + i);
+            if (step != null) added.add(step);
+        }
+        if (added.isEmpty()) return;
+        FragmentTransaction detach = fragmentManager.beginTransaction();
+        for (Fragment step : added) detach.detach(step);
+        detach.commitNowAllowingStateLoss();
+        FragmentTransaction attach = fragmentManager.beginTransaction();
+        for (Fragment step : added) attach.attach(step);
+        attach.commitNowAllowingStateLoss();
     }
 
     /**

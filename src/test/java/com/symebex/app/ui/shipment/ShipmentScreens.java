@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 import com.symebex.app.AppRule;
 import com.symebex.app.HitchhikerApp;
@@ -76,6 +77,22 @@ public class ShipmentScreens {
 
     public static long userId;
 
+    /**
+     * Stores a shopping shipment of the user from Berlin to Cairo with one item (a 2 kg desk lamp
+     * with one photo), as posting it would have; returns its id.
+     */
+    public static long seed(AppRule app, long user, String title, String expiry, String state, boolean draft) {
+        long item = 100 + StandIn.shipments(app.api).size();
+        return app.api.addShipment(user, JsonParser.parseString("{\"title\":\"" + title + "\",\"type\":\"shopping\","
+                + "\"from_country\":\"DE\",\"from_city\":\"Berlin\",\"to_country\":\"EG\",\"to_city\":\"Cairo\","
+                + "\"expiry_date\":\"" + expiry + "\",\"state\":\"" + state + "\",\"verification_state\":\"pending\","
+                + "\"is_draft\":" + draft + ",\"total_weight\":2.0,\"cost\":{\"min\":29.0,\"max\":31.5},"
+                + "\"items\":[{\"id\":" + item + ",\"name\":\"Desk lamp\",\"url\":\"" + app.api.baseUrl() + "/shop/products/1\","
+                + "\"price\":25.0,\"weight\":2.0,\"category\":1,\"quantity\":1,"
+                + "\"images\":[{\"id\":" + item + ",\"url\":\"" + app.api.baseUrl() + "/media/items/" + item + "\"}]}]}")
+                .getAsJsonObject());
+    }
+
     public static void tab(HomeActivity home, int item) {
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(item);
         AppRule.settle();
@@ -102,10 +119,11 @@ public class ShipmentScreens {
         AppRule.settle();
     }
 
-    /** Clicks the shown view (a button, a row) whose text is the given one. */
+    /** Taps the shown text: the first clickable view from it up (a button, a row) gets the click. */
     public static void clickText(View root, String text) {
         View view = find(root, text);
         assertNotNull("no view shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         AppRule.settle();
     }
