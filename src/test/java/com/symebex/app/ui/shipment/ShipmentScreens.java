@@ -82,8 +82,14 @@ public class ShipmentScreens {
      * with one photo), as posting it would have; returns its id.
      */
     public static long seed(AppRule app, long user, String title, String expiry, String state, boolean draft) {
+        return seed(app, user, title, expiry, state, draft, "null");
+    }
+
+    /** As above, with the answers to the shipment's questions (JSON, or "null" for none yet). */
+    public static long seed(AppRule app, long user, String title, String expiry, String state, boolean draft,
+                            String questions) {
         long item = 100 + StandIn.shipments(app.api).size();
-        return app.api.addShipment(user, JsonParser.parseString("{\"title\":\"" + title + "\",\"type\":\"shopping\","
+        return app.api.addShipment(user, JsonParser.parseString("{\"title\":\"" + title + "\",\"type\":\"shopping\",\"questions\":" + questions + ","
                 + "\"from_country\":\"DE\",\"from_city\":\"Berlin\",\"to_country\":\"EG\",\"to_city\":\"Cairo\","
                 + "\"expiry_date\":\"" + expiry + "\",\"state\":\"" + state + "\",\"verification_state\":\"pending\","
                 + "\"is_draft\":" + draft + ",\"total_weight\":2.0,\"cost\":{\"min\":29.0,\"max\":31.5},"
