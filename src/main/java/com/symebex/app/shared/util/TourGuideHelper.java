@@ -36,6 +36,8 @@ public class TourGuideHelper {
     public void show(Type type, View target, String title, String text, Activity activity,
                      boolean dismissOnOutsideTouch, View.OnClickListener onClick) {
         if (activity == null || activity.isFinishing()) return;
+        // The action is the target's own, on every tap; the tooltip shows it only the first time.
+        if (onClick != null) target.setOnClickListener(onClick);
         PrefsInterface pref = KoinJavaComponent.get(PrefsInterface.class);
         if (!pref.canShowTooltip(type)) return;
 

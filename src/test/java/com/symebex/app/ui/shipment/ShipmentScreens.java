@@ -1,5 +1,6 @@
 package com.symebex.app.ui.shipment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,8 +33,10 @@ import com.symebex.app.shared.custom.spinner.AppSpinner;
 import com.symebex.app.shared.custome_views.images_picker.GligarPicker;
 import com.symebex.app.shared.util.gson.GsonUtil;
 import com.symebex.app.utils.TutorialHelper;
+import com.symebex.app.ui.account.splash.SplashActivity;
 import com.symebex.app.ui.home.HomeActivity;
 import com.symebex.app.ui.persistentsearch.PersistentSearchView;
+import com.symebex.app.ui.wishlist.WishListFragment;
 
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
@@ -60,6 +63,14 @@ public class ShipmentScreens {
      * for one) and returns Home; the user's id is in {@link #userId}.
      */
     public static HomeActivity home(AppRule app) throws Exception {
+        signIn(app);
+        Intent launch = HitchhikerApp.context.getPackageManager()
+                .getLaunchIntentForPackage(HitchhikerApp.context.getPackageName());
+        return (HomeActivity) AppRule.next(AppRule.launch(SplashActivity.class, launch));
+    }
+
+    /** Signs a user with a verified phone in on this device, past the tutorial. */
+    public static void signIn(AppRule app) {
         TutorialHelper.saveSharedSetting(HitchhikerApp.context, "PREF_KEY_ONBOARDING_SHOW_STATE", false);
         userId = app.signedInUser("ann@example.com");
         StandIn.verifiedPhone(app.api, userId, "+201001234567");
@@ -69,10 +80,6 @@ public class ShipmentScreens {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.symebex.app.com.squareup.picasso");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
-        Intent launch = HitchhikerApp.context.getPackageManager()
-                .getLaunchIntentForPackage(HitchhikerApp.context.getPackageName());
-        return (HomeActivity) AppRule.next(AppRule.launch(
-                com.symebex.app.ui.account.splash.SplashActivity.class, launch));
     }
 
     public static long userId;
@@ -102,6 +109,24 @@ public class ShipmentScreens {
     public static void tab(HomeActivity home, int item) {
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(item);
         AppRule.settle();
+    }
+
+    /** Opens the wish list from the More tab. */
+    public static View wishList(HomeActivity home) {
+        tab(home, R.id.navigation_more);
+        RecyclerView options = home.findViewById(R.id.rv_options);
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+            options.scrollToPosition(i);
+            AppRule.settle();
+            View row = options.findViewHolderForAdapterPosition(i).itemView;
+            if (AppRule.shows(row, home.getString(R.string.wish_list))) {
+                row.performClick();
+                AppRule.settle();
+                assertEquals(WishListFragment.class, top(home).getClass());
+                return top(home).getView();
+            }
+        }
+        throw new AssertionError("More has no wish list");
     }
 
     /** The fragment on top of the activity's back stack. */

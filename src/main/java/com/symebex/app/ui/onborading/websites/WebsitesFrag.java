@@ -49,6 +49,7 @@ public class WebsitesFrag extends BaseFragment<FragmentWebsitesBinding, Websites
         setupToolbar();
         setupAdapter();
         setData();
+        loadData();
     }
 
     private void setData() {
