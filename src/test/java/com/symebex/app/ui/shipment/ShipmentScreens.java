@@ -11,14 +11,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -32,11 +33,11 @@ import com.symebex.app.data.model.db.User;
 import com.symebex.app.shared.custom.spinner.AppSpinner;
 import com.symebex.app.shared.custome_views.images_picker.GligarPicker;
 import com.symebex.app.shared.util.gson.GsonUtil;
-import com.symebex.app.utils.TutorialHelper;
 import com.symebex.app.ui.account.splash.SplashActivity;
 import com.symebex.app.ui.home.HomeActivity;
 import com.symebex.app.ui.persistentsearch.PersistentSearchView;
 import com.symebex.app.ui.wishlist.WishListFragment;
+import com.symebex.app.utils.TutorialHelper;
 
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
@@ -57,6 +58,9 @@ import standin.api.StandIn;
  * open a tab, type, pick a place, a date, a photo or a list option.
  */
 public class ShipmentScreens {
+
+    /** The id of the user that {@link #signIn} signed in. */
+    public static long userId;
 
     /**
      * Starts the app from its launcher as a signed-in user with a verified phone (the add flows ask
@@ -82,8 +86,6 @@ public class ShipmentScreens {
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    public static long userId;
-
     /**
      * Stores a shopping shipment of the user from Berlin to Cairo with one item (a 2 kg desk lamp
      * with one photo), as posting it would have; returns its id.
@@ -96,8 +98,9 @@ public class ShipmentScreens {
     public static long seed(AppRule app, long user, String title, String expiry, String state, boolean draft,
                             String questions) {
         long item = 100 + StandIn.shipments(app.api).size();
-        return app.api.addShipment(user, JsonParser.parseString("{\"title\":\"" + title + "\",\"type\":\"shopping\",\"questions\":" + questions + ","
-                + "\"from_country\":\"DE\",\"from_city\":\"Berlin\",\"to_country\":\"EG\",\"to_city\":\"Cairo\","
+        return app.api.addShipment(user, JsonParser.parseString("{\"title\":\"" + title + "\",\"type\":\"shopping\","
+                + "\"questions\":" + questions + ",\"from_country\":\"DE\",\"from_city\":\"Berlin\","
+                + "\"to_country\":\"EG\",\"to_city\":\"Cairo\","
                 + "\"expiry_date\":\"" + expiry + "\",\"state\":\"" + state + "\",\"verification_state\":\"pending\","
                 + "\"is_draft\":" + draft + ",\"total_weight\":2.0,\"cost\":{\"min\":29.0,\"max\":31.5},"
                 + "\"items\":[{\"id\":" + item + ",\"name\":\"Desk lamp\",\"url\":\"" + app.api.baseUrl() + "/shop/products/1\","
@@ -131,7 +134,7 @@ public class ShipmentScreens {
 
     /** The fragment on top of the activity's back stack. */
     public static Fragment top(FragmentActivity activity) {
-        androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
+        FragmentManager fm = activity.getSupportFragmentManager();
         String tag = fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName();
         return fm.findFragmentByTag(tag);
     }
@@ -157,14 +160,6 @@ public class ShipmentScreens {
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         AppRule.settle();
-    }
-
-    public static void dump(View view, String indent) {
-        String text = view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "";
-        System.out.println(indent + view.getClass().getSimpleName() + " " + view.getVisibility() + " " + view.getWidth() + "x" + view.getHeight() + text);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ");
-        }
     }
 
     private static View find(View view, String text) {
