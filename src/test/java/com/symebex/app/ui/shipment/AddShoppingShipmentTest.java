@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 import com.symebex.app.AppRule;
 import com.symebex.app.R;
 import com.symebex.app.ui.home.HomeActivity;
+import com.symebex.app.ui.predefined_questions.ShipmentQuestionsFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +56,7 @@ public class AddShoppingShipmentTest {
         assertEquals("$35.0 ~ $39.5", text(step2, R.id.tv_shipping_cost));
         click(step2, R.id.w_insuranceDescription);
         click(step2, R.id.b_post_shipment);
+        until(() -> top(home) instanceof ShipmentQuestionsFragment);
 
         JsonObject shipment = StandIn.shipments(app.api).get(0);
         assertEquals("shopping", shipment.get("type").getAsString());
@@ -92,6 +94,7 @@ public class AddShoppingShipmentTest {
         View step2 = top(home).getView();
         click(step2, R.id.w_insuranceDescription);
         click(step2, R.id.b_post_shipment);
+        until(() -> top(home) instanceof ShipmentQuestionsFragment);
 
         List<JsonObject> shipments = StandIn.shipments(app.api);
         assertEquals(2, shipments.size());

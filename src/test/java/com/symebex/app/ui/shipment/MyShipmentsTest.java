@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.symebex.app.AppRule;
 import com.symebex.app.R;
 import com.symebex.app.ui.home.HomeActivity;
+import com.symebex.app.ui.predefined_questions.ShipmentQuestionsFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,6 +59,7 @@ public class MyShipmentsTest {
         clickText(step1, "Next");
         click(top(home).getView(), R.id.w_insuranceDescription);
         clickText(top(home).getView(), home.getString(R.string.update_shipment));
+        until(() -> top(home) instanceof ShipmentQuestionsFragment);
 
         JsonObject shipment = StandIn.shipments(app.api).get(0);
         assertEquals("Lamp and more for Omar", shipment.get("title").getAsString());

@@ -58,6 +58,8 @@ public class PersonalShipmentTest {
         assertEquals(home.getString(R.string.starts_from) + " $23.0", text(root, R.id.tv_shipping_cost));
         assertEquals("$2.3 ~ $2.3", text(root, R.id.tv_hitchhiker_fees));
         click(root, R.id.b_post_shipment);
+        until(() -> ((AddPersonalActivity) personal).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof ShipmentFrag));
 
         JsonObject shipment = StandIn.shipments(app.api).get(0);
         assertEquals("personal", shipment.get("type").getAsString());

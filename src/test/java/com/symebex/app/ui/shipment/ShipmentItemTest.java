@@ -14,6 +14,7 @@ import com.symebex.app.AppRule;
 import com.symebex.app.R;
 import com.symebex.app.shared.custom.spinner.PartialSpinner;
 import com.symebex.app.ui.home.HomeActivity;
+import com.symebex.app.ui.predefined_questions.ShipmentQuestionsFragment;
 import com.symebex.app.ui.scrape.BrowserWebView;
 
 import org.junit.Rule;
@@ -68,6 +69,7 @@ public class ShipmentItemTest {
         View step2 = top(home).getView();
         click(step2, R.id.w_insuranceDescription);
         click(step2, R.id.b_post_shipment);
+        until(() -> top(home) instanceof ShipmentQuestionsFragment);
 
         JsonObject posted = StandIn.shipments(app.api).get(0).getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals(1.361, posted.get("weight").getAsDouble(), 1e-9);

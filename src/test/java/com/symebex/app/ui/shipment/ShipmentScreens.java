@@ -2,6 +2,7 @@ package com.symebex.app.ui.shipment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -50,6 +51,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.api.StandIn;
 
@@ -153,8 +155,18 @@ public class ShipmentScreens {
         AppRule.settle();
     }
 
+    /**
+     * Runs the main looper until the condition holds: the stand-in answers, pages and photos come
+     * in on other threads.
+     */
+    public static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 25 && !condition.getAsBoolean(); i++) AppRule.settle();
+        assertTrue(condition.getAsBoolean());
+    }
+
     /** Taps the shown text: the first clickable view from it up (a button, a row) gets the click. */
     public static void clickText(View root, String text) {
+        for (int i = 0; i < 25 && find(root, text) == null; i++) AppRule.settle();
         View view = find(root, text);
         assertNotNull("no view shows " + text, view);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
@@ -176,7 +188,7 @@ public class ShipmentScreens {
 
     /** The window of the dialog or sheet shown last. */
     public static View dialog() {
-        AppRule.settle();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 

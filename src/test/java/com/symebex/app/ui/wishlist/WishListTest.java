@@ -83,6 +83,8 @@ public class WishListTest {
         clickText(step1, "Next");
         click(top(home).getView(), R.id.w_insuranceDescription);
         click(top(home).getView(), R.id.b_post_shipment);
+        until(() -> !StandIn.shipments(app.api).isEmpty() && StandIn.shipments(app.api).get(0)
+                .getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonArray("images").size() == 1);
 
         JsonObject posted = StandIn.shipments(app.api).get(0).getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals("Merino wool scarf", posted.get("name").getAsString());
