@@ -78,6 +78,7 @@ public class DeepLinkTest {
         trip.addProperty("to_country", "EG");
         trip.addProperty("departure_time", "2030-05-01T12:00:00Z");
         trip.addProperty("available_weight", 5);
+        trip.addProperty("transport_mode", "flight");
         trip.addProperty("is_draft", false);
         long id = app.api.addTrip(user, trip);
 
