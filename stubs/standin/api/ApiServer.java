@@ -203,6 +203,7 @@ public class ApiServer {
         reports = new ReportsApi(this);
         new MatchesApi(this);
         new CategoriesApi(this);
+        new VerificationApi(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks any free port. */

@@ -8,20 +8,44 @@ import com.microblink.metadata.glare.GlareCallback;
 import com.microblink.metadata.recognition.FirstSideRecognitionCallback;
 
 /**
- * Listeners for what the scanner sees while it scans. The stand-in scans in one step and sees no
- * points, glare or sides, so it calls none of them.
+ * Listeners for what the scanner sees while it scans (detection failures, glare, points, the end
+ * of a document's first side), kept for the scanner.
  */
 public class MetadataCallbacks {
+    private FailedDetectionCallback failedDetectionCallback;
+    private GlareCallback glareCallback;
+    private PointsDetectionCallback pointsDetectionCallback;
+    private FirstSideRecognitionCallback firstSideRecognitionCallback;
 
     public void setFailedDetectionCallback(FailedDetectionCallback callback) {
+        failedDetectionCallback = callback;
+    }
+
+    public FailedDetectionCallback getFailedDetectionCallback() {
+        return failedDetectionCallback;
     }
 
     public void setGlareCallback(GlareCallback callback) {
+        glareCallback = callback;
+    }
+
+    public GlareCallback getGlareCallback() {
+        return glareCallback;
     }
 
     public void setPointsDetectionCallback(PointsDetectionCallback callback) {
+        pointsDetectionCallback = callback;
+    }
+
+    public PointsDetectionCallback getPointsDetectionCallback() {
+        return pointsDetectionCallback;
     }
 
     public void setFirstSideRecognitionCallback(FirstSideRecognitionCallback callback) {
+        firstSideRecognitionCallback = callback;
+    }
+
+    public FirstSideRecognitionCallback getFirstSideRecognitionCallback() {
+        return firstSideRecognitionCallback;
     }
 }

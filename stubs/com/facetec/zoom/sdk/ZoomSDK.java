@@ -5,8 +5,9 @@ package com.facetec.zoom.sdk;
 import android.content.Context;
 
 /**
- * Set-up of the face scanner. The stand-in needs no set-up: initialising always succeeds, and the
- * customizations are not drawn.
+ * Set-up of the face scanner. Initialising checks the device licence key against the vendor's
+ * records, which the stand-in does not have: it accepts no key, so initialising fails and the
+ * status never reaches INITIALIZED. The customizations are not drawn.
  */
 public final class ZoomSDK {
     private static ZoomSDKStatus status = ZoomSDKStatus.NEVER_INITIALIZED;
@@ -16,8 +17,8 @@ public final class ZoomSDK {
 
     public static void initialize(Context context, String deviceLicenseKeyIdentifier,
                                   String faceMapEncryptionKey, InitializeCallback callback) {
-        status = ZoomSDKStatus.INITIALIZED;
-        callback.onCompletion(true);
+        status = ZoomSDKStatus.INVALID_DEVICE_LICENSE_KEY_IDENTIFIER;
+        callback.onCompletion(false);
     }
 
     public static ZoomSDKStatus getStatus(Context context) {

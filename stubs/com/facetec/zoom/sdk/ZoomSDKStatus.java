@@ -2,4 +2,4 @@
 // does not serve: only the members the identity-check SDK calls.
 package com.facetec.zoom.sdk;
 
-public enum ZoomSDKStatus { NEVER_INITIALIZED, INITIALIZED }
+public enum ZoomSDKStatus { NEVER_INITIALIZED, INITIALIZED, INVALID_DEVICE_LICENSE_KEY_IDENTIFIER }

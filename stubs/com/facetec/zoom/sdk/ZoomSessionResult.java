@@ -9,8 +9,8 @@ import android.util.Base64;
 import java.io.ByteArrayOutputStream;
 
 /**
- * How a face session ended, with what it captured. The stand-in captures a placeholder: an empty
- * face map and one plain grey JPEG as the audit trail.
+ * How a face session ended, with what it captured. The stand-in's face metrics are a placeholder:
+ * an empty face map and one plain grey JPEG as the audit trail.
  */
 public class ZoomSessionResult {
     private final ZoomSessionStatus status;

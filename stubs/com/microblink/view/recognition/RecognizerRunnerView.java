@@ -11,34 +11,36 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.microblink.MicroblinkSDK;
 import com.microblink.entities.recognizers.RecognizerBundle;
 import com.microblink.hardware.SuccessCallback;
 import com.microblink.hardware.camera.CameraType;
 import com.microblink.hardware.orientation.Orientation;
-import com.microblink.image.highres.HighResImageWrapper;
 import com.microblink.metadata.MetadataCallbacks;
-import com.microblink.recognition.RecognitionSuccessType;
+import com.microblink.recognition.RecognizerError;
 import com.microblink.view.CameraAspectMode;
 import com.microblink.view.CameraEventsListener;
 import com.microblink.view.OrientationAllowedListener;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The camera view that scans documents. The stand-in drives no camera: its preview "starts" when
- * the view is resumed, and a scan, once resumed, ends as a success after a short while; the
- * recognizers then hold a placeholder document (see BlinkIdCombinedRecognizer). A high-resolution
- * frame is a plain grey picture. It has no torch.
+ * The camera view that scans documents. It runs only under an accepted licence key
+ * (MicroblinkSDK), which the stand-in never has: when resumed it reports so to its
+ * CameraEventsListener (onError with a RecognizerError) and starts neither the camera preview nor
+ * recognition, so no scan ends and no frame is captured (a capture request stays unanswered). It
+ * keeps what it is handed (its listeners, metadata callbacks and capture requests), so that a test
+ * can hand the SDK's own listeners a scan's result as a licensed scanner would. It has no torch.
  */
 public class RecognizerRunnerView extends FrameLayout {
-    private static final long SCAN_DURATION_MS = 1500;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<HighResImageListener> captureRequests = new ArrayList<>();
     private ScanResultListener scanResultListener;
     private CameraEventsListener cameraEventsListener;
+    private MetadataCallbacks metadataCallbacks;
     private Orientation initialOrientation = Orientation.ORIENTATION_PORTRAIT;
-    private final Runnable scanDone = () -> {
-        if (scanResultListener != null)
-            scanResultListener.onScanningDone(RecognitionSuccessType.SUCCESSFUL);
-    };
 
     public RecognizerRunnerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,8 +50,27 @@ public class RecognizerRunnerView extends FrameLayout {
         this.scanResultListener = scanResultListener;
     }
 
+    public ScanResultListener getScanResultListener() {
+        return scanResultListener;
+    }
+
     public void setCameraEventsListener(CameraEventsListener cameraEventsListener) {
         this.cameraEventsListener = cameraEventsListener;
+    }
+
+    public void setMetadataCallbacks(MetadataCallbacks metadataCallbacks) {
+        this.metadataCallbacks = metadataCallbacks;
+    }
+
+    public MetadataCallbacks getMetadataCallbacks() {
+        return metadataCallbacks;
+    }
+
+    /** The frame capture requests not answered yet, oldest first; they are handed over once. */
+    public List<HighResImageListener> takeCaptureRequests() {
+        List<HighResImageListener> requests = new ArrayList<>(captureRequests);
+        captureRequests.clear();
+        return requests;
     }
 
     public void setInitialOrientation(Orientation initialOrientation) {
@@ -76,40 +97,39 @@ public class RecognizerRunnerView extends FrameLayout {
         callback.onOperationDone(false);
     }
 
+    /** Without an accepted licence key (always, in the stand-in) the scanner reports it can't start. */
     public void resume() {
+        if (MicroblinkSDK.isLicensed()) {
+            return;
+        }
         handler.post(() -> {
             if (cameraEventsListener != null)
-                cameraEventsListener.onCameraPreviewStarted();
+                cameraEventsListener.onError(new RecognizerError("No valid licence key: the scanner does not start."));
         });
     }
 
     public void pause() {
-        pauseScanning();
     }
 
     public void destroy() {
         handler.removeCallbacksAndMessages(null);
     }
 
+    /** Recognition needs the licence; without it nothing is scanned. */
     public void resumeScanning(boolean resetState) {
-        handler.removeCallbacks(scanDone);
-        handler.postDelayed(scanDone, SCAN_DURATION_MS);
     }
 
     public void pauseScanning() {
-        handler.removeCallbacks(scanDone);
     }
 
+    /** Answered with the next frame of the running camera; none runs without the licence. */
     public void captureHighResImage(HighResImageListener listener) {
-        handler.post(() -> listener.onHighResImageAvailable(new HighResImageWrapper()));
+        captureRequests.add(listener);
     }
 
-    // Settings of the real camera and recognizer; the stand-in has neither.
+    // Settings of the real camera and recognizer; the stand-in runs neither.
 
     public void setRecognizerBundle(RecognizerBundle recognizerBundle) {
-    }
-
-    public void setMetadataCallbacks(MetadataCallbacks metadataCallbacks) {
     }
 
     public void setOrientationAllowedListener(OrientationAllowedListener listener) {

@@ -17,7 +17,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 
 class API {
-    private val HOST = "https://api.velvefen.com/verification/v1"
+    private val HOST = host()
 
     /**
      * This is sent as the User-Agent on every request. It reads like "Android: <release>; Device:
@@ -434,6 +434,12 @@ class API {
         const val NAME_MAIN_BACK_PHOTO = "photo_main_back.png"
         const val NAME_ADD_FRONT_PHOTO = "photo_add_front.png"
         const val NAME_ADD_BACK_PHOTO = "photo_add_back.png"
+
+        /**
+         * The verification server; a run points it at another host with the system property
+         * passbase.api (no trailing slash).
+         */
+        internal fun host() = System.getProperty("passbase.api", "https://api.velvefen.com") + "/verification/v1"
     }
 
     /**

@@ -28,6 +28,7 @@ import com.velvefen.passbase_sdk.ui.start_screen.StartScreen
 import com.velvefen.passbase_sdk.ui.uploading.UploadingScreen
 import java.io.File
 import java.util.Timer
+import java.util.UUID
 
 class Router() {
 
@@ -151,6 +152,7 @@ class Router() {
         // apiData.
         clearPhotoCash()
         clearApiData()
+        apiData.sessionId = UUID.randomUUID().toString()
         APILog().sendMessage("session started", APILog.APILogType.INFO)
         // -1 so the first nextStep opens index 0.
         currentStepIndex = -1

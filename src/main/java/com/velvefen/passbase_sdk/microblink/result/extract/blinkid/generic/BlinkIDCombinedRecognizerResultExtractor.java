@@ -100,7 +100,7 @@ public class BlinkIDCombinedRecognizerResultExtractor extends BlinkIdExtractor<B
             // character upper-cased.
             final String countryFirstLetterCapitalizedButName = classInfo.getCountry().name();
             classInfoObject.put("country", countryFirstLetterCapitalizedButName.substring(0,1).toUpperCase()
-                    + countryFirstLetterCapitalizedButName.substring(1,countryFirstLetterCapitalizedButName.length()-1).toLowerCase());
+                    + countryFirstLetterCapitalizedButName.substring(1).toLowerCase());
             classInfoObject.put("region", classInfo.getRegion().name());
             classInfoObject.put("type", classInfo.getType().name());
             jsonObject.put("classInfo", classInfoObject);
