@@ -47,10 +47,10 @@ public class VerificationServer {
     /** Documents with a back side: their resource needs page 2 as well. */
     private static final Set<String> TWO_SIDED = Set.of("DRIVERS_LICENSE", "NATIONAL_ID_CARD", "HEALTH_INSURANCE_CARD");
 
-    private static class Error extends RuntimeException {
+    private static class Refusal extends RuntimeException {
         final int status;
 
-        Error(int status, String message) {
+        Refusal(int status, String message) {
             super(message);
             this.status = status;
         }
@@ -160,7 +160,7 @@ public class VerificationServer {
         JsonElement reply;
         try {
             reply = dispatch(exchange);
-        } catch (Error e) {
+        } catch (Refusal e) {
             status = e.status;
             JsonObject error = new JsonObject();
             error.addProperty("error", e.getMessage());
@@ -182,7 +182,7 @@ public class VerificationServer {
             body = in.readAllBytes();
         }
         if (!projectKey.equals(exchange.getRequestHeaders().getFirst("X-API-KEY"))) {
-            throw new Error(401, "Invalid API key.");
+            throw new Refusal(401, "Invalid API key.");
         }
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         switch (method + " " + path) {
@@ -197,14 +197,14 @@ public class VerificationServer {
             case "POST " + BASE + "/logs":
                 return log(body);
             default:
-                throw new Error(404, "Not found: " + method + " " + path);
+                throw new Refusal(404, "Not found: " + method + " " + path);
         }
     }
 
     private JsonElement findUser(String email) {
         User user = email == null ? null : users.get(email.toLowerCase());
         if (user == null) {
-            throw new Error(404, "No user with this email.");
+            throw new Refusal(404, "No user with this email.");
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("email", user.email);
@@ -216,7 +216,7 @@ public class VerificationServer {
     private JsonElement postUser(List<Part> parts) {
         String email = text(parts, "email");
         if (email == null || !EMAIL.matcher(email).matches()) {
-            throw new Error(400, "A valid email is required.");
+            throw new Refusal(400, "A valid email is required.");
         }
         User user = users.computeIfAbsent(email.toLowerCase(), k -> new User(email, randomString()));
         JsonObject reply = new JsonObject();
@@ -225,7 +225,7 @@ public class VerificationServer {
             String facemapId = text(parts, "facemap_id");
             String sessionId = text(parts, "zoom_session_id");
             if (facemapId == null || facemapId.isEmpty() || sessionId == null || sessionId.isEmpty()) {
-                throw new Error(400, "facemap_id and zoom_session_id are required with face_images.");
+                throw new Refusal(400, "facemap_id and zoom_session_id are required with face_images.");
             }
             int images = 0;
             for (Part part : parts) {
@@ -248,16 +248,16 @@ public class VerificationServer {
         String prefix = "data:image/jpeg;base64,";
         String[] images = data.split(Pattern.quote(prefix), -1);
         if (images.length < 2 || !images[0].isEmpty()) {
-            throw new Error(400, "face_images holds no JPEG image.");
+            throw new Refusal(400, "face_images holds no JPEG image.");
         }
         for (int i = 1; i < images.length; i++) {
             try {
                 byte[] jpeg = Base64.getDecoder().decode(images[i]);
                 if (jpeg.length < 2 || (jpeg[0] & 0xff) != 0xff || (jpeg[1] & 0xff) != 0xd8) {
-                    throw new Error(400, "face_images holds an image that is not a JPEG.");
+                    throw new Refusal(400, "face_images holds an image that is not a JPEG.");
                 }
             } catch (IllegalArgumentException e) {
-                throw new Error(400, "face_images holds an image that is not base64.");
+                throw new Refusal(400, "face_images holds an image that is not base64.");
             }
         }
         return images.length - 1;
@@ -267,7 +267,7 @@ public class VerificationServer {
         String email = text(parts, "user_email");
         User user = email == null ? null : users.get(email.toLowerCase());
         if (user == null || !user.key.equals(text(parts, "identity_access_key"))) {
-            throw new Error(403, "The identity access key does not belong to this user.");
+            throw new Refusal(403, "The identity access key does not belong to this user.");
         }
         JsonArray resources = resources(parts);
         JsonObject identity = new JsonObject();
@@ -285,7 +285,7 @@ public class VerificationServer {
                     given |= accepted.contains(resource.getAsJsonObject().get("type").getAsString());
                 }
                 if (!given) {
-                    throw new Error(400, "The " + name + " step needs one of " + accepted + ".");
+                    throw new Refusal(400, "The " + name + " step needs one of " + accepted + ".");
                 }
             }
         }
@@ -314,31 +314,31 @@ public class VerificationServer {
                 resources.add(resource);
                 file = null;
             } else if (part.name.startsWith("resources[]") && resource == null) {
-                throw new Error(400, part.name + " comes before resources[][type].");
+                throw new Refusal(400, part.name + " comes before resources[][type].");
             } else if (part.name.equals("resources[][resource_raw_data]")) {
                 try {
                     resource.add("raw_data", JsonParser.parseString(part.text()));
                 } catch (JsonParseException e) {
-                    throw new Error(400, "resource_raw_data is not JSON.");
+                    throw new Refusal(400, "resource_raw_data is not JSON.");
                 }
             } else if (part.name.equals("resources[][resource_files][][page]")) {
                 file = new JsonObject();
                 file.addProperty("page", part.text());
                 resource.getAsJsonArray("files").add(file);
             } else if (part.name.startsWith("resources[][resource_files][]") && file == null) {
-                throw new Error(400, part.name + " comes before its page.");
+                throw new Refusal(400, part.name + " comes before its page.");
             } else if (part.name.equals("resources[][resource_files][][type]")) {
                 file.addProperty("type", part.text());
             } else if (part.name.equals("resources[][resource_files][][file]")) {
                 if (part.fileName == null || part.bytes.length == 0) {
-                    throw new Error(400, "A resource file is empty.");
+                    throw new Refusal(400, "A resource file is empty.");
                 }
                 file.addProperty("file_name", part.fileName);
                 file.addProperty("bytes", part.bytes.length);
             }
         }
         if (resources.size() == 0) {
-            throw new Error(400, "No resources were sent.");
+            throw new Refusal(400, "No resources were sent.");
         }
         for (JsonElement element : resources) {
             JsonObject r = element.getAsJsonObject();
@@ -350,7 +350,7 @@ public class VerificationServer {
             }
             String type = r.get("type").getAsString();
             if (!pages.contains("1") || (TWO_SIDED.contains(type) && !pages.contains("2"))) {
-                throw new Error(400, type + " needs the image of " + (TWO_SIDED.contains(type) ? "both sides." : "page 1."));
+                throw new Refusal(400, type + " needs the image of " + (TWO_SIDED.contains(type) ? "both sides." : "page 1."));
             }
         }
         return resources;
@@ -360,12 +360,12 @@ public class VerificationServer {
         try {
             JsonObject message = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
             if (!message.has("type") || !message.has("event")) {
-                throw new Error(400, "A log message needs its type and event.");
+                throw new Refusal(400, "A log message needs its type and event.");
             }
             logs.add(message);
             return new JsonObject();
         } catch (JsonParseException | IllegalStateException e) {
-            throw new Error(400, "The log message is not a JSON object.");
+            throw new Refusal(400, "The log message is not a JSON object.");
         }
     }
 
@@ -418,7 +418,7 @@ public class VerificationServer {
     private static List<Part> parts(String type, byte[] bytes) {
         Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(type == null ? "" : type);
         if (type == null || !type.startsWith("multipart/form-data") || !boundary.find()) {
-            throw new Error(400, "A multipart/form-data body is expected.");
+            throw new Refusal(400, "A multipart/form-data body is expected.");
         }
         // ISO-8859-1 maps each byte to one char, so offsets in the text are offsets in the bytes.
         String text = new String(bytes, StandardCharsets.ISO_8859_1);
@@ -429,7 +429,7 @@ public class VerificationServer {
             int headersEnd = text.indexOf("\r\n\r\n", start);
             int end = text.indexOf("\r\n" + delimiter, headersEnd);
             if (headersEnd < 0 || end < 0) {
-                throw new Error(400, "The multipart body is cut short.");
+                throw new Refusal(400, "The multipart body is cut short.");
             }
             String headers = text.substring(start, headersEnd);
             Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);

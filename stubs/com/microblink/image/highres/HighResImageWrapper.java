@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 /**
- * A full-resolution camera frame. The stand-in has no camera: its frame is a plain grey picture.
+ * A full-resolution camera frame; the stand-in's picture is plain grey.
  */
 public class HighResImageWrapper {
     private final Image image = new Image();

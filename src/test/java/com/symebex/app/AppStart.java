@@ -19,11 +19,12 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import standin.api.ApiServer;
+import standin.verification.VerificationServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app as its users do: the stand-in API server on 127.0.0.1, then the manifest's
+ * Starts the app as its users do: the stand-in servers on 127.0.0.1, then the manifest's
  * launcher intent under Robolectric with the main looper run, following each activity the app
  * starts. Prints each activity shown and writes a PNG of its window under target/screens/.
  * Run: mvn -B test -Dtest=AppStart
@@ -36,6 +37,9 @@ public class AppStart {
     public void start() throws Exception {
         ApiServer api = ApiServer.start(0);
         System.setProperty("hitchhiker.api", api.baseUrl());
+        // The identity-check SDK's server, for the publishable key the app hands the SDK.
+        VerificationServer verification = VerificationServer.start("YOUR_PASSBASE_API_KEY");
+        System.setProperty("passbase.api", verification.baseUrl());
         // A device always has an ANDROID_ID; Robolectric's has none until set.
         Settings.Secure.putString(HitchhikerApp.context.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         File screens = new File("target/screens");
@@ -60,5 +64,6 @@ public class AppStart {
             intent = shadowOf(activity).getNextStartedActivity();
         }
         api.stop();
+        verification.stop();
     }
 }
