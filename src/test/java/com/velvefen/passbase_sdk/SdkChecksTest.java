@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.velvefen.passbase_sdk.VerificationServerRule.screen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,6 +23,7 @@ import com.facetec.zoom.sdk.ZoomSDKStatus;
 import com.google.gson.JsonObject;
 import com.symebex.app.AppRule;
 import com.symebex.app.HitchhikerApp;
+import com.velvefen.passbase_sdk.ui.animation_screen.AnimationScreen;
 import com.velvefen.passbase_sdk.ui.consent_screen.ConsentScreen;
 import com.velvefen.passbase_sdk.ui.email_screen.EmailScreen;
 import com.velvefen.passbase_sdk.ui.liveness_check.LivenessScreen;
@@ -51,12 +53,6 @@ public class SdkChecksTest {
         return host;
     }
 
-    private static <T extends Activity> T screen(Activity from, Class<T> type) throws Exception {
-        Activity next = AppRule.next(from);
-        assertEquals(type, next.getClass());
-        return type.cast(next);
-    }
-
     /** The log message of this event the server got, waiting a while for it. */
     private JsonObject logged(String event) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
@@ -75,7 +71,7 @@ public class SdkChecksTest {
         sdk.prefillUserEmail(null);
         sdk.startVerification();
         AppRule.settle();
-        AppRule.next(host);
+        screen(host, AnimationScreen.class);
         screen(host, StartScreen.class).findViewById(R.id.passbase_start_screen_action).performClick();
         AppRule.settle();
 

@@ -1,5 +1,12 @@
 package com.velvefen.passbase_sdk;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.symebex.app.AppRule;
+
 import org.junit.rules.ExternalResource;
 
 import standin.verification.VerificationServer;
@@ -18,6 +25,16 @@ public class VerificationServerRule extends ExternalResource {
     protected void before() throws Exception {
         server = VerificationServer.start(PROJECT_KEY);
         System.setProperty("passbase.api", server.baseUrl());
+    }
+
+    /** The screen the SDK opens next (uploads may take a while), checked to be of the type. */
+    public static <T extends Activity> T screen(Activity from, Class<T> type) throws Exception {
+        for (int i = 0; i < 15 && shadowOf(from).peekNextStartedActivity() == null; i++) {
+            AppRule.settle();
+        }
+        Activity next = AppRule.next(from);
+        assertEquals(type, next.getClass());
+        return type.cast(next);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.symebex.app.ui.verification;
 
+import static com.velvefen.passbase_sdk.VerificationServerRule.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,8 +31,10 @@ import com.symebex.app.shared.ui.frag.messagesheet.MessageSheet;
 import com.symebex.app.ui.profile.edit.EditProfileActivity;
 import com.velvefen.passbase_sdk.VerificationServerRule;
 import com.velvefen.passbase_sdk.ui.address_verification.AddressVerificationScreen;
+import com.velvefen.passbase_sdk.ui.animation_screen.AnimationScreen;
 import com.velvefen.passbase_sdk.ui.consent_screen.ConsentScreen;
 import com.velvefen.passbase_sdk.ui.country.CountryScreen;
+import com.velvefen.passbase_sdk.ui.email_screen.EmailScreen;
 import com.velvefen.passbase_sdk.ui.finish.FinishScreen;
 import com.velvefen.passbase_sdk.ui.identity_document_check.IdentityDocumentScreen;
 import com.velvefen.passbase_sdk.ui.liveness_check.LivenessScreen;
@@ -60,20 +63,11 @@ import standin.api.VerificationApi;
 @RunWith(RobolectricTestRunner.class)
 public class IdentityCheckTest {
 
-    private static final int SDK_ACTION_START = com.velvefen.passbase_sdk.R.id.passbase_start_screen_action;
-
     @Rule
     public AppRule app = new AppRule();
 
     @Rule
     public VerificationServerRule verification = new VerificationServerRule();
-
-    /** The screen the SDK opened last, checked to be of the type. */
-    private static <T extends Activity> T screen(Activity from, Class<T> type) throws Exception {
-        Activity next = AppRule.next(from);
-        assertEquals(type, next.getClass());
-        return type.cast(next);
-    }
 
     private static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
@@ -89,6 +83,10 @@ public class IdentityCheckTest {
         }
         camera.getScanResultListener().onScanningDone(RecognitionSuccessType.SUCCESSFUL);
         frame(camera);
+        // The pictures are saved, then the scanner closes.
+        for (int i = 0; i < 15 && !scanner.isFinishing(); i++) {
+            AppRule.settle();
+        }
     }
 
     private static void frame(RecognizerRunnerView camera) {
@@ -114,12 +112,12 @@ public class IdentityCheckTest {
         PassportPhotoTest.fragment(edit, MessageSheet.class).requireView().findViewById(R.id.btn_proceed).performClick();
         AppRule.settle();
 
-        AppRule.next(edit); // the opening animation, while the settings load
-        click(screen(edit, StartScreen.class), SDK_ACTION_START);
+        screen(edit, AnimationScreen.class); // while the settings load
+        click(screen(edit, StartScreen.class), com.velvefen.passbase_sdk.R.id.passbase_start_screen_action);
         ConsentScreen consent = screen(edit, ConsentScreen.class);
         click(consent, com.velvefen.passbase_sdk.R.id.passbase_prepare_verification_check);
         click(consent, com.velvefen.passbase_sdk.R.id.passbase_prepare_verification_action);
-        AppRule.next(edit); // the e-mail screen closes itself: the app gave the user's address
+        screen(edit, EmailScreen.class); // it closes itself: the app gave the user's address
 
         // The face scanner's licence is refused: the session does not start.
         LivenessScreen liveness = screen(edit, LivenessScreen.class);
@@ -155,6 +153,10 @@ public class IdentityCheckTest {
 
         click(screen(edit, UploadingScreen.class), com.velvefen.passbase_sdk.R.id.passbase_securely_data_transfer_action);
         click(screen(edit, FinishScreen.class), com.velvefen.passbase_sdk.R.id.passbase_congrats_done_action);
+        for (int i = 0; i < 15 && VerificationApi.of(app.api).documents(user).isEmpty(); i++) {
+            AppRule.settle();
+        }
+        AppRule.settle();
 
         JsonObject sent = verification.server.user("ann@example.com");
         String key = sent.get("identity_access_key").getAsString();

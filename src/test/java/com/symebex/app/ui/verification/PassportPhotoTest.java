@@ -109,6 +109,10 @@ public class PassportPhotoTest {
         ConfirmPickedPhotoDialog confirm = fragment(edit, ConfirmPickedPhotoDialog.class);
         assertNotNull(((ImageView) confirm.requireView().findViewById(R.id.iv_image)).getDrawable());
         confirm.requireView().findViewById(R.id.btn_confirm).performClick();
+        // Compressed, then uploaded.
+        for (int i = 0; i < 15 && VerificationApi.of(app.api).documents(user).isEmpty(); i++) {
+            AppRule.settle();
+        }
         AppRule.settle();
         List<JsonObject> documents = VerificationApi.of(app.api).documents(user);
         assertEquals(1, documents.size());
