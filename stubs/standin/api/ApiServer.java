@@ -227,6 +227,7 @@ public class ApiServer {
         new MeApi(this);
         profiles = new ProfilesApi(this);
         new ShipmentsApi(this);
+        new VerificationApi(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks any free port. */
