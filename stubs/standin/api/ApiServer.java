@@ -197,6 +197,7 @@ public class ApiServer {
     public final DealsApi deals;
     /** Profiles and reviews; the deals area and tests add reviews through it. */
     public final ProfilesApi profiles;
+    MeApi me;
     private long nextUserId = 1;
     private long nextNotificationId = 1;
     private long accessTokenLifetimeSeconds = 3600;
@@ -212,6 +213,10 @@ public class ApiServer {
         route("POST", "/v2/auth/facebook", false, call -> socialSignIn("facebook", call.string("access_token")));
         route("POST", "/v2/auth/logout", true, call -> {
             sessions.remove(call.session.id);
+            // The device signing out gets no more pushes.
+            if (call.string("registration_id") != null) {
+                me.removeDevice(call.session.userId, call.string("registration_id"));
+            }
             return new JsonObject();
         });
         route("GET", "/v2/me", true, call -> me(call.session).json);
@@ -224,7 +229,7 @@ public class ApiServer {
         new TripsApi(this);
         new PayoutApi(this);
         new SearchApi(this);
-        new MeApi(this);
+        me = new MeApi(this);
         profiles = new ProfilesApi(this);
         new ShipmentsApi(this);
         new VerificationApi(this);
@@ -355,6 +360,11 @@ public class ApiServer {
         List<JsonObject> copies = new ArrayList<>();
         notifications.getOrDefault(userId, new ArrayList<>()).forEach(n -> copies.add(n.deepCopy()));
         return copies;
+    }
+
+    /** The push registration ids of the user's devices (POST /v2/me/devices), oldest first. */
+    public synchronized List<String> devices(long userId) {
+        return me.registrations(userId);
     }
 
     /** Opens a session for the user as login would: {"token": ..., "refresh_token": ...}. */

@@ -116,9 +116,7 @@ public class MeApi {
             return device;
         });
         api.route("DELETE", "/v2/me/devices/([^/]+)", true, call -> {
-            String registration = call.path.group(1);
-            if (!devices.getOrDefault(call.session.userId, new ArrayList<>())
-                    .removeIf(device -> registration.equals(device.get("registration_id").getAsString()))) {
+            if (!removeDevice(call.session.userId, call.path.group(1))) {
                 throw new ApiServer.ApiError(404, "Not found.");
             }
             return new JsonObject();
@@ -134,6 +132,19 @@ public class MeApi {
             }
             return data;
         });
+    }
+
+    /** Forgets the user's device of the push registration id; false when there was none. */
+    boolean removeDevice(long userId, String registration) {
+        return devices.getOrDefault(userId, new ArrayList<>())
+                .removeIf(device -> registration.equals(device.get("registration_id").getAsString()));
+    }
+
+    /** The push registration ids of the user's devices, oldest first. */
+    List<String> registrations(long userId) {
+        List<String> ids = new ArrayList<>();
+        devices.getOrDefault(userId, new ArrayList<>()).forEach(d -> ids.add(d.get("registration_id").getAsString()));
+        return ids;
     }
 
     /** Gives the user a verified default phone, as the phone verification leaves it (for tests). */

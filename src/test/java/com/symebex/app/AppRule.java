@@ -1,6 +1,7 @@
 package com.symebex.app;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.symebex.app.data.model.LoggedInMode;
 import com.symebex.app.data.model.api.AuthResponse;
 import com.symebex.app.data.model.db.User;
 import com.symebex.app.shared.util.gson.GsonUtil;
+import com.symebex.app.ui.home.HomeActivity;
 
 import org.junit.rules.ExternalResource;
 import org.koin.java.KoinJavaComponent;
@@ -40,6 +42,12 @@ public class AppRule extends ExternalResource {
         System.setProperty("hitchhiker.api", api.baseUrl());
         // A device always has an ANDROID_ID; Robolectric's has none until set.
         Settings.Secure.putString(HitchhikerApp.context.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        // The device's animations are off (its developer setting), so endless animations such as
+        // Lottie's don't redraw in every frame the tests run.
+        Settings.Global.putFloat(HitchhikerApp.context.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        // Each test is a new start of the app's process: Home's statics start over.
+        HomeActivity.isHomePageDataLoaded = false;
+        HomeActivity.loadShipmentCount = 0;
     }
 
     @Override
@@ -68,6 +76,21 @@ public class AppRule extends ExternalResource {
         MeApi.setPhone(api, id, "+201001234567");
         KoinJavaComponent.get(PrefsInterface.class).saveProfile(GsonUtil.fromJson(api.findUser(email).toString(), User.class));
         return id;
+    }
+
+    /**
+     * The device holds a push registration token, where Firebase Messaging keeps the one Google
+     * Play services gave it (the host has no Play services to ask).
+     */
+    public static void deviceHasPushToken(String token) throws Exception {
+        Context context = HitchhikerApp.context;
+        JsonObject stored = new JsonObject();
+        stored.addProperty("token", token);
+        stored.addProperty("appVersion", String.valueOf(
+                context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode));
+        stored.addProperty("timestamp", System.currentTimeMillis());
+        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                .putString("|T|" + context.getString(R.string.gcm_defaultSenderId) + "|*", stored.toString()).commit();
     }
 
     /** Whether a shown view of the activity has this text, trimmed (a flash bar, a dialog ...). */

@@ -18,7 +18,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import standin.accept.AcceptServer;
 import standin.api.ApiServer;
+import standin.chat.ChatServer;
 import standin.verification.VerificationServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +39,11 @@ public class AppStart {
     public void start() throws Exception {
         ApiServer api = ApiServer.start(0);
         System.setProperty("hitchhiker.api", api.baseUrl());
+        ChatServer chat = ChatServer.start(api);
+        System.setProperty("hitchhiker.chat", chat.baseUrl());
+        AcceptServer payments = AcceptServer.start(new AcceptServer(), 0);
+        System.setProperty("hitchhiker.accept", payments.baseUrl());
+        api.deals.usePayments(payments);
         // The identity-check SDK's server, for the publishable key the app hands the SDK.
         VerificationServer verification = VerificationServer.start("YOUR_PASSBASE_API_KEY");
         System.setProperty("passbase.api", verification.baseUrl());
@@ -65,5 +72,7 @@ public class AppStart {
         }
         api.stop();
         verification.stop();
+        chat.stop();
+        payments.stop();
     }
 }

@@ -77,8 +77,6 @@ public class HomeTest {
 
     @Test
     public void homeStartsWithNoUpdateFoundAndSendsTheAnalyticsData() throws Exception {
-        // A new process: the first search of Home's life sends the analytics data.
-        HomeActivity.isHomePageDataLoaded = false;
         app.signedInUserWithPhone("ann@example.com");
         HomeActivity home = Home.open();
         // After the search, the profile, then the advertising id (a background lookup).

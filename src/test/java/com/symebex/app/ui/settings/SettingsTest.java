@@ -17,6 +17,12 @@ import com.symebex.app.ui.account.welcome.WelcomeActivity;
 import com.symebex.app.ui.home.Home;
 import com.symebex.app.ui.home.HomeActivity;
 
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,10 +66,14 @@ public class SettingsTest {
     }
 
     @Test
-    public void loggingOutClearsTheTokensAndShowsWelcome() throws Exception {
-        app.signedInUserWithPhone("ann@example.com");
+    public void loggingOutEndsTheSessionForgetsTheDeviceAndShowsWelcome() throws Exception {
+        long ann = app.signedInUserWithPhone("ann@example.com");
+        AppRule.deviceHasPushToken("push-token-1");
         PrefsInterface pref = KoinJavaComponent.get(PrefsInterface.class);
+        String accessToken = pref.getAccessToken();
         HomeActivity home = Home.open();
+        // Home's first load registers the device for pushes.
+        assertEquals(List.of("push-token-1"), app.api.devices(ann));
         Home.moreRow(home, R.string.settings);
         home.findViewById(R.id.btn_logout).performClick();
         AppRule.settle();
@@ -73,5 +83,11 @@ public class SettingsTest {
         assertEquals(WelcomeActivity.class, AppRule.started(home));
         assertTrue(home.isFinishing());
         assertTrue(pref.getAccessToken() == null || pref.getAccessToken().isEmpty());
+        assertTrue(app.api.devices(ann).isEmpty());
+        // The old access token no longer works.
+        Request me = new Request.Builder().url(app.api.baseUrl() + "/v2/me").header("Authorization", "Bearer " + accessToken).build();
+        try (Response response = new OkHttpClient().newCall(me).execute()) {
+            assertEquals(401, response.code());
+        }
     }
 }

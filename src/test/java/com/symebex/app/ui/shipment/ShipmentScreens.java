@@ -29,18 +29,14 @@ import com.squareup.picasso.PicassoProvider;
 import com.symebex.app.AppRule;
 import com.symebex.app.HitchhikerApp;
 import com.symebex.app.R;
-import com.symebex.app.data.local.prefs.PrefsInterface;
-import com.symebex.app.data.model.db.User;
 import com.symebex.app.shared.custom.spinner.AppSpinner;
 import com.symebex.app.shared.custome_views.images_picker.GligarPicker;
-import com.symebex.app.shared.util.gson.GsonUtil;
 import com.symebex.app.ui.account.splash.SplashActivity;
 import com.symebex.app.ui.home.HomeActivity;
 import com.symebex.app.ui.persistentsearch.PersistentSearchView;
 import com.symebex.app.ui.wishlist.WishListFragment;
 import com.symebex.app.utils.TutorialHelper;
 
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,10 +74,7 @@ public class ShipmentScreens {
     /** Signs a user with a verified phone in on this device, past the tutorial. */
     public static void signIn(AppRule app) {
         TutorialHelper.saveSharedSetting(HitchhikerApp.context, "PREF_KEY_ONBOARDING_SHOW_STATE", false);
-        userId = app.signedInUser("ann@example.com");
-        StandIn.verifiedPhone(app.api, userId, "+201001234567");
-        KoinJavaComponent.get(PrefsInterface.class).saveProfile(
-                GsonUtil.fromJson(app.api.findUser("ann@example.com").toString(), User.class));
+        userId = app.signedInUserWithPhone("ann@example.com");
         // Android creates the providers of the manifest at start; Robolectric leaves that out.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.symebex.app.com.squareup.picasso");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
