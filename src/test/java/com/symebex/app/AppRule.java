@@ -3,11 +3,13 @@ package com.symebex.app;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
 import com.symebex.app.data.local.prefs.PrefsInterface;
 import com.symebex.app.data.model.LoggedInMode;
@@ -21,6 +23,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import standin.api.ApiServer;
@@ -89,8 +92,18 @@ public class AppRule extends ExternalResource {
         stored.addProperty("appVersion", String.valueOf(
                 context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode));
         stored.addProperty("timestamp", System.currentTimeMillis());
-        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
-                .putString("|T|" + context.getString(R.string.gcm_defaultSenderId) + "|*", stored.toString()).commit();
+        SharedPreferences prefs = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
+        // Firebase Messaging opens that store once per process (a static field): after an earlier
+        // test it is the store opened then.
+        Field opened = FirebaseMessaging.class.getDeclaredField("store");
+        opened.setAccessible(true);
+        Object store = opened.get(null);
+        if (store != null) {
+            Field file = store.getClass().getDeclaredField("store");
+            file.setAccessible(true);
+            prefs = (SharedPreferences) file.get(store);
+        }
+        prefs.edit().putString("|T|" + context.getString(R.string.gcm_defaultSenderId) + "|*", stored.toString()).commit();
     }
 
     /** Whether a shown view of the activity has this text, trimmed (a flash bar, a dialog ...). */

@@ -7,15 +7,15 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.symebex.app.HitchhikerApp;
 
 import io.reactivex.Flowable;
-import io.reactivex.processors.PublishProcessor;
+import io.reactivex.processors.BehaviorProcessor;
 
 public class AdvertisingIdClientUtil {
     /**
-     * Returns at once; the ID arrives later, and as a PublishProcessor only subscribers attached
-     * before it is emitted receive it.
+     * Returns at once; the ID arrives later and is kept, so a subscriber attached after it is
+     * emitted receives it too.
      */
     public static Flowable<String> id(final Context context) {
-        final PublishProcessor<String> processor = PublishProcessor.create();
+        final BehaviorProcessor<String> processor = BehaviorProcessor.create();
 
         // The advertising ID lookup blocks, so it runs on the AsyncTask pool instead of the
         // calling thread.
@@ -43,7 +43,7 @@ public class AdvertisingIdClientUtil {
         return processor;
     }
 
-    private static void emitEmptyId(PublishProcessor<String> processor) {
+    private static void emitEmptyId(BehaviorProcessor<String> processor) {
         processor.onNext("");
     }
 }

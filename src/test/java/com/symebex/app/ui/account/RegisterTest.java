@@ -65,6 +65,9 @@ public class RegisterTest {
     public void aTakenEmailShowsTheFieldMessageAndStays() throws Exception {
         app.api.addUser("bob@example.com", "secret123", "Bob", "Stone");
         RegisterActivity register = register("bob@example.com");
+        for (int i = 0; i < 10 && !AppRule.shows(register, "A user with this email address already exists."); i++) {
+            AppRule.settle();
+        }
 
         assertTrue(AppRule.shows(register, "A user with this email address already exists."));
         assertNull(AppRule.started(register));

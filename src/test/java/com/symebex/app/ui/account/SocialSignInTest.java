@@ -37,7 +37,15 @@ public class SocialSignInTest {
     private static Activity answer(WelcomeActivity welcome, Intent answer) {
         ShadowActivity.IntentForResult signIn = shadowOf(welcome).getNextStartedActivityForResult();
         shadowOf(welcome).receiveResult(signIn.intent, Activity.RESULT_OK, answer);
-        AppRule.settle();
+        // The server's answer comes back in the background: wait (a while at most) for Home.
+        for (int i = 0; i < 10; i++) {
+            AppRule.settle();
+            Intent next = shadowOf(welcome).peekNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(HomeActivity.class.getName())) {
+                break;
+            }
+        }
         return welcome;
     }
 

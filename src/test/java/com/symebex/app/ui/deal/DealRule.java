@@ -10,6 +10,7 @@ import com.symebex.app.data.model.db.Shipment;
 import com.symebex.app.data.model.db.Trip;
 import com.symebex.app.shared.util.gson.GsonUtil;
 import com.symebex.app.ui.deal.chat.SocketIO;
+import com.symebex.app.ui.home.HomeActivity;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -51,6 +52,10 @@ public class DealRule extends AppRule {
     @Override
     protected void before() throws Exception {
         super.before();
+        // The deal tests switch the signed-in user within one process: Home's first-load refresh
+        // of the profile (HomeTest's) is taken as done, so a late answer can't bring back the
+        // user signed in before.
+        HomeActivity.isHomePageDataLoaded = true;
         chat = ChatServer.start(api);
         System.setProperty("hitchhiker.chat", chat.baseUrl());
         payments = (Payments) AcceptServer.start(new Payments(), 0);
