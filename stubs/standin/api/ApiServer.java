@@ -24,7 +24,6 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -35,6 +34,9 @@ import java.util.regex.Pattern;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+
+import standin.Multipart;
+import standin.Multipart.Part;
 
 /**
  * The v2 API over plain JSON. Errors carry {"humanized_message": ...} and, for a 400 on request
@@ -91,21 +93,6 @@ public class ApiServer {
             exchange.setAttribute("content-type", contentType);
             exchange.setAttribute("body", bytes);
             return new JsonObject();
-        }
-    }
-
-    /** One part of a multipart body: its file name (null for a plain field) and its bytes. */
-    static class Part {
-        final String fileName;
-        final byte[] bytes;
-
-        Part(String fileName, byte[] bytes) {
-            this.fileName = fileName;
-            this.bytes = bytes;
-        }
-
-        String text() {
-            return new String(bytes, StandardCharsets.UTF_8);
         }
     }
 
@@ -454,31 +441,13 @@ public class ApiServer {
         throw new ApiError(400, "The request body is not a JSON object.");
     }
 
-    /** The parts of a multipart/form-data body (RFC 7578) by name. */
+    /** The parts of a multipart/form-data body by name. */
     private static Map<String, Part> readParts(String type, byte[] bytes) {
-        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
-        if (!boundary.find()) {
-            throw new ApiError(400, "The multipart body has no boundary.");
-        }
-        // ISO-8859-1 maps each byte to one char, so offsets in the text are offsets in the bytes.
-        String text = new String(bytes, StandardCharsets.ISO_8859_1);
-        String delimiter = "--" + boundary.group(1);
         Map<String, Part> parts = new LinkedHashMap<>();
-        int start = text.indexOf(delimiter);
-        while (start >= 0 && !text.startsWith("--", start + delimiter.length())) {
-            int headersEnd = text.indexOf("\r\n\r\n", start);
-            int end = text.indexOf("\r\n" + delimiter, headersEnd);
-            if (headersEnd < 0 || end < 0) {
-                throw new ApiError(400, "The multipart body is cut short.");
-            }
-            String headers = text.substring(start, headersEnd);
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
-            Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            if (name.find()) {
-                parts.put(name.group(1), new Part(fileName.find() ? fileName.group(1) : null,
-                        Arrays.copyOfRange(bytes, headersEnd + 4, end)));
-            }
-            start = end + 2;
+        try {
+            Multipart.read(type, bytes).forEach(part -> parts.put(part.name, part));
+        } catch (IllegalArgumentException e) {
+            throw new ApiError(400, e.getMessage());
         }
         return parts;
     }

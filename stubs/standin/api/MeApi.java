@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import standin.Multipart;
+
 /**
  * GET /v2/me/notifications?type=..: the caller's notifications of that type, newest first, paged
  * as ApiServer.page pages; POST /v2/notifications/read {deeplink}: marks the caller's
@@ -64,7 +66,7 @@ public class MeApi {
         });
 
         api.route("POST", "/v2/me/avatar", true, call -> {
-            ApiServer.Part image = call.parts.get("image");
+            Multipart.Part image = call.parts.get("image");
             if (image == null || image.bytes.length == 0) {
                 throw new ApiServer.ApiError(Map.of("image", List.of("No file was submitted.")));
             }

@@ -23,6 +23,8 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import standin.Multipart;
+
 /**
  * POST /v2/shipments, GET/PATCH/DELETE /v2/shipments/{id} (changes by the owner only),
  * POST /v2/shipments/fare, the items of a shipment (POST /v2/shipments/{id}/items,
@@ -50,7 +52,7 @@ class ShipmentsApi {
     };
 
     private final ApiServer api;
-    private final Map<Long, ApiServer.Part> images = new LinkedHashMap<>();
+    private final Map<Long, Multipart.Part> images = new LinkedHashMap<>();
     private long nextItemId = 1;
     private long nextImageId = 1;
 
@@ -104,7 +106,7 @@ class ShipmentsApi {
             throw new ApiServer.ApiError(404, "Not found.");
         });
         api.route("GET", "/media/items/(\\d+)", false, call -> {
-            ApiServer.Part image = images.get(id(call));
+            Multipart.Part image = images.get(id(call));
             if (image == null) throw new ApiServer.ApiError(404, "Not found.");
             return call.answer(URLConnection.guessContentTypeFromName(image.fileName), image.bytes);
         });
@@ -179,15 +181,15 @@ class ShipmentsApi {
         JsonObject shipment = own(call, shipmentOfItem(id(call)));
         JsonObject item = find(shipment.getAsJsonArray("items"), id(call));
         JsonArray list = item.getAsJsonArray("images");
-        List<ApiServer.Part> files = new ArrayList<>();
-        for (ApiServer.Part part : call.parts.values()) {
+        List<Multipart.Part> files = new ArrayList<>();
+        for (Multipart.Part part : call.parts.values()) {
             if (part.fileName != null && part.bytes.length > 0) files.add(part);
         }
         if (files.isEmpty()) throw new ApiServer.ApiError(400, "No image was sent.");
         if (list.size() + files.size() > MAX_IMAGES) {
             throw new ApiServer.ApiError(400, "An item can have at most " + MAX_IMAGES + " photos.");
         }
-        for (ApiServer.Part file : files) {
+        for (Multipart.Part file : files) {
             long id = nextImageId++;
             images.put(id, file);
             JsonObject image = new JsonObject();

@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
+import standin.Multipart;
+
 /**
  * POST /v2/me/phones adds a number (adding one the user has again gives the same record back);
  * GET /v2/me/phones/{id}/verify issues a new code for it (no SMS is sent: verificationCode gives
@@ -185,8 +187,8 @@ public class VerificationApi {
             document.addProperty("document_type", type);
             document.addProperty("authentication_key", key.getAsString());
         } else {
-            ApiServer.Part type = call.parts.get("document_type");
-            ApiServer.Part image = call.parts.get("image");
+            Multipart.Part type = call.parts.get("document_type");
+            Multipart.Part image = call.parts.get("image");
             if (type == null || type.text().isEmpty()) {
                 throw new ApiServer.ApiError(Map.of("document_type", List.of("This field is required.")));
             }

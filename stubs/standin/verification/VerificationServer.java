@@ -20,14 +20,15 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import standin.Multipart;
+import standin.Multipart.Part;
 
 /**
  * One project, known by its publishable key (the X-API-KEY of every request), with its look and
@@ -53,23 +54,6 @@ public class VerificationServer {
         Refusal(int status, String message) {
             super(message);
             this.status = status;
-        }
-    }
-
-    /** One part of a multipart body, in the order sent (names repeat). */
-    private static class Part {
-        final String name;
-        final String fileName;
-        final byte[] bytes;
-
-        Part(String name, String fileName, byte[] bytes) {
-            this.name = name;
-            this.fileName = fileName;
-            this.bytes = bytes;
-        }
-
-        String text() {
-            return new String(bytes, StandardCharsets.UTF_8);
         }
     }
 
@@ -414,33 +398,13 @@ public class VerificationServer {
         return null;
     }
 
-    /** The parts of a multipart/form-data body (RFC 7578), in order. */
+    /** The parts of a multipart/form-data body, in order. */
     private static List<Part> parts(String type, byte[] bytes) {
-        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(type == null ? "" : type);
-        if (type == null || !type.startsWith("multipart/form-data") || !boundary.find()) {
-            throw new Refusal(400, "A multipart/form-data body is expected.");
+        try {
+            return Multipart.read(type, bytes);
+        } catch (IllegalArgumentException e) {
+            throw new Refusal(400, e.getMessage());
         }
-        // ISO-8859-1 maps each byte to one char, so offsets in the text are offsets in the bytes.
-        String text = new String(bytes, StandardCharsets.ISO_8859_1);
-        String delimiter = "--" + boundary.group(1);
-        List<Part> parts = new ArrayList<>();
-        int start = text.indexOf(delimiter);
-        while (start >= 0 && !text.startsWith("--", start + delimiter.length())) {
-            int headersEnd = text.indexOf("\r\n\r\n", start);
-            int end = text.indexOf("\r\n" + delimiter, headersEnd);
-            if (headersEnd < 0 || end < 0) {
-                throw new Refusal(400, "The multipart body is cut short.");
-            }
-            String headers = text.substring(start, headersEnd);
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
-            Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            if (name.find()) {
-                parts.add(new Part(name.group(1), fileName.find() ? fileName.group(1) : null,
-                        Arrays.copyOfRange(bytes, headersEnd + 4, end)));
-            }
-            start = end + 2;
-        }
-        return parts;
     }
 
     private String randomString() {

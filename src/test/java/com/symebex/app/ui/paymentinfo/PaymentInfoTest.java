@@ -6,25 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.symebex.app.AppRule;
 import com.symebex.app.R;
 import com.symebex.app.ui.addcredit.AcceptActivity;
 import com.symebex.app.ui.cardterms.CardTermsFrag;
 import com.symebex.app.ui.deal.DealRule;
+import com.symebex.app.ui.home.Home;
 import com.symebex.app.ui.home.HomeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -49,15 +46,7 @@ public class PaymentInfoTest {
         app.addCard(app.shopper, "4111111111111111");
         app.signInShopper();
         HomeActivity home = AppRule.launch(HomeActivity.class, null);
-        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_more);
-        AppRule.settle();
-        RecyclerView options = home.findViewById(R.id.rv_options);
-        options.scrollToPosition(1);
-        ShadowLooper.idleMainLooper();
-        View row = options.findViewHolderForAdapterPosition(1).itemView;
-        assertTrue(AppRule.shows(row, home.getString(R.string.payment)));
-        row.performClick();
-        AppRule.settle();
+        Home.moreRow(home, R.string.payment);
         PaymentInfoFrag info = shown(home, PaymentInfoFrag.class);
         assertEquals("****1111", ((TextView) info.getView().findViewById(R.id.tv_number)).getText().toString());
         assertEquals("Visa", ((TextView) info.getView().findViewById(R.id.tv_type)).getText().toString());

@@ -15,12 +15,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.symebex.app.AppRule;
 import com.symebex.app.R;
 import com.symebex.app.shared.custom.spinner.AppSpinner;
 import com.symebex.app.shared.custom.spinner.SearchSpinner;
 import com.symebex.app.shared.ui.recyclerSheet.RecyclerSheet;
+import com.symebex.app.ui.home.Home;
 import com.symebex.app.ui.home.HomeActivity;
 import com.symebex.app.ui.payout.transferewise.PayoutDetailActivity;
 import com.symebex.app.ui.payout.transferewise.TransferWiseCurrencies;
@@ -29,7 +29,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 41: payout details, from More -> Payout details (PayoutDetailActivity) with the TransferWise
@@ -44,19 +43,8 @@ public class PayoutTest {
     /** Opens Payout details from the More tab, as its row does. */
     private static Activity openPayoutDetails() throws Exception {
         HomeActivity home = AppRule.launch(HomeActivity.class, null);
-        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_more);
-        AppRule.settle();
-        RecyclerView options = home.findViewById(R.id.rv_options);
-        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
-            options.scrollToPosition(i);
-            ShadowLooper.idleMainLooper();
-            View row = options.findViewHolderForAdapterPosition(i).itemView;
-            if (AppRule.shows(row, home.getString(R.string.payout_details))) {
-                row.performClick();
-                return AppRule.next(home);
-            }
-        }
-        throw new AssertionError("no payout details row");
+        Home.moreRow(home, R.string.payout_details);
+        return AppRule.next(home);
     }
 
     /** Bank account, then the currency, as the user picks them. */

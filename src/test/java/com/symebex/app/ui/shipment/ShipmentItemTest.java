@@ -1,5 +1,6 @@
 package com.symebex.app.ui.shipment;
 
+import static com.symebex.app.ui.home.Home.tab;
 import static com.symebex.app.ui.shipment.ShipmentScreens.*;
 import static org.junit.Assert.assertEquals;
 

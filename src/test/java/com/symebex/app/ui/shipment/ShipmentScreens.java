@@ -23,7 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 import com.symebex.app.AppRule;
@@ -32,6 +31,7 @@ import com.symebex.app.R;
 import com.symebex.app.shared.custom.spinner.AppSpinner;
 import com.symebex.app.shared.custome_views.images_picker.GligarPicker;
 import com.symebex.app.ui.account.splash.SplashActivity;
+import com.symebex.app.ui.home.Home;
 import com.symebex.app.ui.home.HomeActivity;
 import com.symebex.app.ui.persistentsearch.PersistentSearchView;
 import com.symebex.app.ui.wishlist.WishListFragment;
@@ -104,27 +104,11 @@ public class ShipmentScreens {
                 .getAsJsonObject());
     }
 
-    public static void tab(HomeActivity home, int item) {
-        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(item);
-        AppRule.settle();
-    }
-
     /** Opens the wish list from the More tab. */
     public static View wishList(HomeActivity home) {
-        tab(home, R.id.navigation_more);
-        RecyclerView options = home.findViewById(R.id.rv_options);
-        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
-            options.scrollToPosition(i);
-            AppRule.settle();
-            View row = options.findViewHolderForAdapterPosition(i).itemView;
-            if (AppRule.shows(row, home.getString(R.string.wish_list))) {
-                row.performClick();
-                AppRule.settle();
-                assertEquals(WishListFragment.class, top(home).getClass());
-                return top(home).getView();
-            }
-        }
-        throw new AssertionError("More has no wish list");
+        Home.moreRow(home, R.string.wish_list);
+        assertEquals(WishListFragment.class, top(home).getClass());
+        return top(home).getView();
     }
 
     /** The fragment on top of the activity's back stack. */

@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.symebex.app.AppRule;
 import com.symebex.app.HitchhikerApp;
@@ -25,6 +24,7 @@ import com.symebex.app.data.local.prefs.PrefsInterface;
 import com.symebex.app.data.model.db.User;
 import com.symebex.app.shared.util.gson.GsonUtil;
 import com.symebex.app.ui.account.splash.SplashActivity;
+import com.symebex.app.ui.home.Home;
 import com.symebex.app.ui.home.HomeActivity;
 import com.symebex.app.utils.TutorialHelper;
 
@@ -62,8 +62,7 @@ final class Travel {
         Intent launch = HitchhikerApp.context.getPackageManager()
                 .getLaunchIntentForPackage(HitchhikerApp.context.getPackageName());
         HomeActivity home = (HomeActivity) AppRule.next(AppRule.launch(SplashActivity.class, launch));
-        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_trips);
-        AppRule.settle();
+        Home.tab(home, R.id.navigation_trips);
         return home;
     }
 
