@@ -12,8 +12,8 @@ import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -637,9 +637,10 @@ public class DealsApi {
         return e != null && !e.isJsonNull() && e.getAsBoolean();
     }
 
+    /** Hex, so that a QR code sits whole in the deliver link's query, which the app reads as \w+. */
     private String randomString() {
         byte[] bytes = new byte[18];
         random.nextBytes(bytes);
-        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+        return HexFormat.of().formatHex(bytes);
     }
 }

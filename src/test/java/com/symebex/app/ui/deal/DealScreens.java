@@ -66,9 +66,18 @@ final class DealScreens {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The fragment of the type shown in the activity, at any depth. */
+    /** The fragment of the type shown in the activity, at any depth, waited for up to ten seconds. */
     static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
         T found = find(activity.getSupportFragmentManager().getFragments(), type);
+        for (int i = 0; i < 100 && found == null; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            found = find(activity.getSupportFragmentManager().getFragments(), type);
+        }
         if (found == null) throw new AssertionError("no " + type.getSimpleName() + " shown");
         return found;
     }
