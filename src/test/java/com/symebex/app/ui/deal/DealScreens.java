@@ -51,35 +51,35 @@ final class DealScreens {
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
-    static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    static void until(java.util.function.BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(100);
-        }
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
-    }
-
-    static View row(Fragment fragment, int list, int position) {
-        RecyclerView rv = fragment.getView().findViewById(list);
-        rv.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The fragment of the type shown in the activity, at any depth, waited for up to ten seconds. */
-    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
-        T found = find(activity.getSupportFragmentManager().getFragments(), type);
-        for (int i = 0; i < 100 && found == null; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            found = find(activity.getSupportFragmentManager().getFragments(), type);
         }
-        if (found == null) throw new AssertionError("no " + type.getSimpleName() + " shown");
-        return found;
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    static View row(Fragment fragment, int list, int position) {
+        RecyclerView rv = fragment.getView().findViewById(list);
+        until(() -> {
+            rv.scrollToPosition(position);
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The fragment of the type shown in the activity, at any depth, waited for up to ten seconds. */
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        try {
+            until(() -> find(activity.getSupportFragmentManager().getFragments(), type) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + type.getSimpleName() + " shown");
+        }
+        return find(activity.getSupportFragmentManager().getFragments(), type);
     }
 
     static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
