@@ -28,6 +28,7 @@ import com.symebex.app.shared.util.FragmentManagerUtil;
 import com.symebex.app.shared.util.PermissionUtil;
 import com.symebex.app.shared.util.ShortcutBadgerUtil;
 import com.symebex.app.ui.base.BaseActivity;
+import com.symebex.app.ui.base.BottomNavigationComponent;
 import com.symebex.app.ui.inbox.InboxFrag;
 import com.symebex.app.ui.inbox.tab.InboxTabType;
 import com.symebex.app.ui.more.MoreFragment;
@@ -269,12 +270,16 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     /**
-     * The supplier is always evaluated. Nothing happens if the same fragment is already current;
-     * otherwise the stack is cleared so the tab root becomes the only entry.
+     * The supplier is always evaluated. If the same fragment is already current (its tab tapped
+     * again), it is told so; otherwise the stack is cleared so the tab root becomes the only entry.
      */
     private void onBottomNavigationSelected(Supplier<Fragment> fragment) {
         Fragment frag = fragment.get();
         if (FragmentManagerUtil.isCurrent(frag, getSupportFragmentManager())) {
+            Fragment current = FragmentManagerUtil.currentFragment(getSupportFragmentManager());
+            if (current instanceof BottomNavigationComponent) {
+                ((BottomNavigationComponent) current).onReSelectedFromBottomNavigation();
+            }
             return;
         }
         BackStackUtil.clearFragmentBackStack(getSupportFragmentManager());

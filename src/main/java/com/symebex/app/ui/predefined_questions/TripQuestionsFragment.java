@@ -87,7 +87,7 @@ public class TripQuestionsFragment extends BaseFragment<FragmentTripQusetionsBin
                     callback.accept(result);
                     closeFragment();
                 });
-        pagerAdapter = new ViewPagerAdapter(getFragmentManager());
+        pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         pagerAdapter.addFragment(TripQuestionsP1Fragment.newInstance(trip, q1Callback, ldOnDoneClick), R.string.request_trip);
         pagerAdapter.addFragment(TripQuestionsP2Fragment.newInstance(trip, q2Callback, ldOnDoneClick), R.string.request_trip);
         // Stops a swipe to page 1 before page 0's dates have passed validation.

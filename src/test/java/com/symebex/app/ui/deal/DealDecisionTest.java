@@ -99,8 +99,12 @@ public class DealDecisionTest {
         price.setText("41");
         change.findViewById(R.id.b_send).performClick();
         AppRule.settle();
-        DealScreens.shown((ChangeRewardActivity) change, InvalidRewardDialog.class);
+        InvalidRewardDialog range = DealScreens.shown((ChangeRewardActivity) change, InvalidRewardDialog.class);
+        assertTrue(((TextView) range.getView().findViewById(R.id.tvRange)).getText().toString().endsWith(" $20.0 to $40.0"));
         assertFalse(app.api.requests().contains("PATCH /v2/deals/" + dealId));
+        range.getView().findViewById(R.id.btnAdjustReward).performClick();
+        AppRule.settle();
+        assertFalse(range.isAdded());
 
         price.setText("35");
         change.findViewById(R.id.b_send).performClick();

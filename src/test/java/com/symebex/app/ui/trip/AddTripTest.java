@@ -50,6 +50,7 @@ public class AddTripTest {
         AddTripActivity add = (AddTripActivity) AppRule.next(home);
         Travel.pick(add.findViewById(R.id.search_from), "Par", "Paris, France");
         Travel.pick(add.findViewById(R.id.search_to), "Cai", "Cairo, Egypt");
+        assertTrue(add.findViewById(R.id.et_weight).isShown());
         ((android.widget.EditText) add.findViewById(R.id.et_weight)).setText("7.5");
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
         Travel.departure(add, add.findViewById(R.id.et_departure), year, Calendar.MAY, 4);
@@ -87,6 +88,7 @@ public class AddTripTest {
         View form = add.getView();
         Travel.pick(form.findViewById(R.id.search_from), "Lon", "London, United Kingdom");
         Travel.pick(form.findViewById(R.id.search_to), "Dub", "Dubai, United Arab Emirates");
+        assertTrue(form.findViewById(R.id.et_weight).isShown());
         ((EditText) form.findViewById(R.id.et_weight)).setText("3");
         Travel.departure(home, form.findViewById(R.id.et_departure), Calendar.getInstance().get(Calendar.YEAR) + 1, Calendar.JUNE, 1);
         form.findViewById(R.id.spinner_airLines).performClick();
@@ -149,6 +151,8 @@ public class AddTripTest {
         Travel.pick(add.findViewById(R.id.search_from), "Dub", "Dubai, United Arab Emirates");
         Travel.pick(add.findViewById(R.id.search_to), "Cai", "Cairo, Egypt");
         add.findViewById(R.id.rb_sellBag).performClick();
+        AppRule.settle();
+        assertTrue(add.findViewById(R.id.tv_sellBagDescription).isShown());
         ((ViewGroup) add.findViewById(R.id.tv_quantity)).getChildAt(2).performClick();
         Travel.departure(add, add.findViewById(R.id.et_departure), Calendar.getInstance().get(Calendar.YEAR) + 1, Calendar.MARCH, 9);
         add.findViewById(R.id.b_done).performClick();

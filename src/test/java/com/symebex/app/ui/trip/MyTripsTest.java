@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.symebex.app.AppRule;
 import com.symebex.app.R;
 import com.symebex.app.shared.ui.webview.WebViewActivity;
+import com.symebex.app.ui.home.Home;
 import com.symebex.app.ui.home.HomeActivity;
 
 import org.junit.Rule;
@@ -25,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: my trips with filters, paging and delete; job 14: edit a trip; job 19: book a flight.
+ * Job 15: my trips with filters, paging and delete, refreshed by tapping the shown tab; job 14: edit
+ * a trip; job 19: book a flight.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTripsTest {
@@ -107,8 +109,8 @@ public class MyTripsTest {
     }
 
     @Test
-    public void bookAFlightOpensTheBookingPageInTheWebView() throws Exception {
-        Travel.traveller(app, "ann@example.com");
+    public void bookAFlightOpensTheBookingPageInTheWebViewAndTheTabTappedAgainRefreshes() throws Exception {
+        long me = Travel.traveller(app, "ann@example.com");
         HomeActivity home = Travel.tripsTab();
         Travel.clickRow(home.findViewById(R.id.rv_trips), 0, R.id.btn_book_ticket);
         Fragment sheet = Travel.shown(home.getSupportFragmentManager(), "BookTicketSheet");
@@ -119,5 +121,10 @@ public class MyTripsTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://a.impactradius-go.com/gen-ad-code/AFFILIATE_ID/AD_ID/CAMPAIGN_ID/?language=en",
                 web.getStringExtra("URL"));
+
+        // a trip added on the server meanwhile shows once the shown tab is tapped again
+        app.api.addTrip(me, Travel.trip("Rome", "IT", "Cairo", "EG", Travel.nextYear("04-10T09:30:00")));
+        Home.tab(home, R.id.navigation_trips);
+        assertTrue(rowShows(home.findViewById(R.id.rv_trips), 0, "Rome"));
     }
 }

@@ -100,7 +100,8 @@ public class TripScreenTest {
     @Test
     public void aNewTripsOwnerAnswersTheQuestionsAndTheyAreSaved() throws Exception {
         me = Travel.traveller(app, "ann@example.com");
-        long id = app.api.trips.size() + 1;
+        long rome = app.api.addTrip(me, Travel.trip("Rome", "IT", "Cairo", "EG", Travel.nextYear("07-01T08:00:00")));
+        long id = rome + 1;
         openTrip(Travel.trip("Paris", "FR", "Cairo", "EG", Travel.nextYear("05-01T08:00:00")));
         Fragment questions = Travel.shown(home.getSupportFragmentManager(), "TripQuestionsFragment");
         View done = questions.getView().findViewById(R.id.btnDone);
@@ -135,6 +136,25 @@ public class TripScreenTest {
         assertEquals(year + "-05-02", saved.get("from_date").getAsString());
         assertEquals(year + "-05-06", saved.get("to_date").getAsString());
         assertEquals("[\"Zamalek\",\"Maadi\"]", saved.get("areas").toString());
+
+        // the other trip's card, later in the same Home session, has pages of its own
+        home.onBackPressed();
+        AppRule.settle();
+        Travel.clickRow(home.findViewById(R.id.rv_trips), 1, 0);
+        View second = Travel.shown(home.getSupportFragmentManager(), "TripQuestionsFragment").getView();
+        pickDate(second.findViewById(R.id.et_from_date), year, Calendar.JULY, 2);
+        pickDate(second.findViewById(R.id.et_to_date), year, Calendar.JULY, 3);
+        second.findViewById(R.id.btnDone).performClick();
+        AppRule.settle();
+        areas = second.findViewById(R.id.recyclerView);
+        areas.scrollToPosition(0);
+        AppRule.settle();
+        ((EditText) areas.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_area)).setText("Trastevere");
+        second.findViewById(R.id.btnDone).performClick();
+        AppRule.settle();
+        saved = app.api.trips.get(rome).getAsJsonObject("questions");
+        assertEquals(year + "-07-02", saved.get("from_date").getAsString());
+        assertEquals("[\"Trastevere\"]", saved.get("areas").toString());
     }
 
     private static void pickDate(View field, int year, int month, int day) {
