@@ -206,7 +206,7 @@ public class ApiServer {
             }
             return new JsonObject();
         });
-        route("GET", "/v2/me", true, call -> me(call.session).json);
+        route("GET", "/v2/me", true, call -> user(me(call.session).json.get("id").getAsLong()));
         route("PATCH", "/v2/me", true, this::updateMe);
         route("GET", "/v2/me/notifications/unread-counts", true, this::unreadCounts);
         reports = new ReportsApi(this);
@@ -483,13 +483,24 @@ public class ApiServer {
         return url.toString();
     }
 
-    /** The live JSON of a user (the shape of GET /v2/me), or a 404 for an unknown id. */
-    public JsonObject user(long id) {
+    /**
+     * The live JSON of a user (the shape of GET /v2/me), with its numbers of trips, shipments and
+     * deals counted from the stores, or a 404 for an unknown id.
+     */
+    public synchronized JsonObject user(long id) {
         Account account = accounts.get(id);
         if (account == null) {
             throw new ApiError(404, "Not found.");
         }
+        account.json.addProperty("number_of_trips", owned(trips, id));
+        account.json.addProperty("number_of_shipments", owned(shipments, id));
+        account.json.addProperty("number_of_deals", deals.count(id));
         return account.json;
+    }
+
+    private static long owned(Map<Long, JsonObject> store, long userId) {
+        return store.values().stream()
+                .filter(entry -> entry.getAsJsonObject("user").get("id").getAsLong() == userId).count();
     }
 
     private JsonElement register(Call call) {

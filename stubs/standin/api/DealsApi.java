@@ -628,6 +628,11 @@ public class DealsApi {
         return found;
     }
 
+    /** The number of deals the user is a party to, as traveller or as shopper. */
+    long count(long userId) {
+        return deals.values().stream().filter(deal -> deal.travellerId == userId || deal.shopperId == userId).count();
+    }
+
     private static long owner(JsonObject entry) {
         return entry.getAsJsonObject("user").get("id").getAsLong();
     }

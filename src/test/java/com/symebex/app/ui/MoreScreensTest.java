@@ -1,7 +1,6 @@
 package com.symebex.app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,6 +44,6 @@ public class MoreScreensTest {
 
         Home.moreRow(home, R.string.about);
         TextView version = home.findViewById(R.id.tv_version);
-        assertTrue(version.getText().toString().startsWith(home.getString(R.string.version) + " "));
+        assertEquals(home.getString(R.string.version) + " 1.0", version.getText().toString());
     }
 }

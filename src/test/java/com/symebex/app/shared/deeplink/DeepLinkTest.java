@@ -1,6 +1,7 @@
 package com.symebex.app.shared.deeplink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +91,10 @@ public class DeepLinkTest {
 
     @Test
     public void payoutAndSettingsLinksOpenTheirScreens() throws Exception {
-        assertEquals(PayoutActivity.class, follow("https://app.carrier.example/me/payout").getClass());
+        Activity payout = follow("https://app.carrier.example/me/payout");
+        assertEquals(PayoutActivity.class, payout.getClass());
+        // nothing saved yet: no method's form shows until one is picked
+        assertFalse(payout.findViewById(R.id.include_egypt).isShown() || payout.findViewById(R.id.include_other).isShown());
 
         Activity home = follow("https://app.carrier.example/me/settings");
         assertEquals(HomeActivity.class, home.getClass());

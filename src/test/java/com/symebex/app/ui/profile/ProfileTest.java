@@ -49,6 +49,12 @@ public class ProfileTest {
         shipment.addProperty("to_country", "EG");
         shipment.addProperty("expiry_date", LocalDate.now().plusDays(20).toString());
         app.api.addShipment(bob, shipment);
+        for (String from : new String[]{"Rome", "Oslo"}) {
+            JsonObject trip = new JsonObject();
+            trip.addProperty("from_city", from);
+            trip.addProperty("departure_time", "2020-01-01T10:00:00Z");
+            app.api.addTrip(bob, trip);
+        }
         app.api.profiles.addReview(bob, carl, "recipient", 4, "Quick to answer");
         app.signedInUserWithPhone("ann@example.com");
         HomeActivity home = Home.open();
@@ -61,6 +67,8 @@ public class ProfileTest {
         assertEquals(4f, profile.bind.ratingShipper.getRating(), 0);
         assertEquals(0f, profile.bind.ratingTraveller.getRating(), 0);
         assertTrue(AppRule.shows(profile, "1 " + profile.getString(R.string.reviews)));
+        assertTrue(AppRule.shows(profile, "2 " + profile.getString(R.string.trips)));
+        assertTrue(AppRule.shows(profile, "1 " + profile.getString(R.string.shipments)));
         assertTrue(AppRule.shows(profile.bind.rvReviews, "Carl Moe"));
         assertTrue(AppRule.shows(profile.bind.rvReviews, "Quick to answer"));
         assertFalse(AppRule.shows(home, home.getString(R.string.unexpected_error_occurred)));
