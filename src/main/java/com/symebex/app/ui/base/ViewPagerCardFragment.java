@@ -25,7 +25,7 @@ public abstract class ViewPagerCardFragment<VM extends BaseViewModel> extends Ba
     }
 
     private void setUpData() {
-        pagerAdapter = new ViewPagerAdapter(getFragmentManager());
+        pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         // Subclasses return the string resource used as the button label on the last page.
         doneRes = setDoneStringRes();
     }

@@ -9,9 +9,11 @@ import android.widget.EditText;
 
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.symebex.app.AppRule;
 import com.symebex.app.R;
 import com.symebex.app.shared.ui.dialog.InvalidRewardDialog;
+import com.symebex.app.ui.deal.chat_after_pay.FixedPriceFragment;
 import com.symebex.app.ui.deal.create.SendRequestFrag;
 import com.symebex.app.ui.deal.info.DealInfoFragment;
 import com.symebex.app.ui.home.HomeActivity;
@@ -80,5 +82,29 @@ public class DealRequestTest {
         assertEquals(View.VISIBLE, info.getView().findViewById(R.id.b_change).getVisibility());
         assertEquals(View.GONE, info.getView().findViewById(R.id.b_deal_action).getVisibility());
         assertTrue(AppRule.shows(info.getView(), "The traveler accepts the deal"));
+    }
+
+    @Test
+    public void aFixedPriceDealOpensItsInfoWithTheCarouselEachTime() throws Exception {
+        JsonObject shipment = app.shipmentJson.deepCopy();
+        shipment.add("cost", JsonParser.parseString("{\"min\": 30, \"max\": 30}"));
+        shipment.addProperty("id", app.api.addShipment(app.shopper, shipment));
+        app.call(app.traveller, "POST", "/v2/deals", JsonParser.parseString("{\"trip\": " + app.tripId
+                + ", \"shipment\": " + shipment.get("id") + ", \"reward\": 30}").getAsJsonObject());
+        app.signInTraveller();
+        HomeActivity home = AppRule.launch(HomeActivity.class, null);
+        TripFrag trip = DealScreens.openTrip(home, app, 0);
+        for (int time = 0; time < 2; time++) {
+            // unpaid, it has no chat token: the info opens without a socket, under the carousel
+            DealScreens.row(DealScreens.find(trip.getChildFragmentManager().getFragments(), DealsFragment.class), R.id.rv_deals, 0)
+                    .performClick();
+            AppRule.settle();
+            FixedPriceFragment card = DealScreens.shown(home, FixedPriceFragment.class);
+            assertTrue(AppRule.shows(card.getView(), "Buy the items and keep the receipt"));
+            card.getView().findViewById(R.id.ivClose).performClick();
+            AppRule.settle();
+            home.onBackPressed();
+            AppRule.settle();
+        }
     }
 }

@@ -46,7 +46,7 @@ public class DealRule extends AppRule {
     public long tripId;
     public long shipmentId;
     private JsonObject tripJson;
-    private JsonObject shipmentJson;
+    JsonObject shipmentJson;
     private final OkHttpClient http = new OkHttpClient.Builder().followRedirects(false).build();
 
     @Override

@@ -102,10 +102,10 @@ class SocketIO constructor(private val okHttpClient: OkHttpClient) {
   }
 
   fun listenToNewMessages(): Flowable<ChatMessage> {
-    // Needs connect() first because mSocket is lateinit. Each call replaces the publisher, so only
-    // the latest returned Flowable gets messages.
+    // Before any connect() (a deal without a chat token) there is no socket and no message comes.
+    // Each call replaces the publisher, so only the latest returned Flowable gets messages.
     newMessagePublisher = PublishProcessor.create()
-    mSocket.on(Socket.EVENT_MESSAGE, onNewMessage)
+    if (::mSocket.isInitialized) mSocket.on(Socket.EVENT_MESSAGE, onNewMessage)
 
     return newMessagePublisher!!
       .subscribeOn(AndroidSchedulers.mainThread())
