@@ -82,7 +82,7 @@ public class ChatMessage {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, dealId, body, type, sentAt);
+        return Objects.hash(id, body, type, sentAt);
     }
 
     public enum Type {
