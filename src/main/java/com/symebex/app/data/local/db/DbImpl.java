@@ -41,8 +41,10 @@ public class DbImpl implements DbInterface {
     public void insertCategories(final List<Category> categories) {
         // Old rows are removed first, so the table ends up holding only the given categories
         // rather than a growing list.
-        db.categoryDao().deleteAll();
-        db.categoryDao().insertAll(categories);
+        db.runInTransaction(() -> {
+            db.categoryDao().deleteAll();
+            db.categoryDao().insertAll(categories);
+        });
     }
 
     @Override
@@ -97,14 +99,16 @@ public class DbImpl implements DbInterface {
             return new ArrayList<>();
         }
 
-        if (clearPreviousVersions) {
-            db.filterItemDao().deleteAll(groupToPersist.name());
-        }
+        db.runInTransaction(() -> {
+            if (clearPreviousVersions) {
+                db.filterItemDao().deleteAll(groupToPersist.name());
+            }
 
-        // Every item is stamped with the group in place, which mutates the caller's objects. This
-        // is what lets the group query below find them.
-        Stream.of(items).forEach(o -> o.setGroup(groupToPersist.name()));
-        db.filterItemDao().insertAll(items);
+            // Every item is stamped with the group in place, which mutates the caller's objects.
+            // This is what lets the group query below find them.
+            Stream.of(items).forEach(o -> o.setGroup(groupToPersist.name()));
+            db.filterItemDao().insertAll(items);
+        });
 
         // Without clearing, this also returns rows persisted earlier for the same group.
         return db.filterItemDao().load(groupToPersist.name());
