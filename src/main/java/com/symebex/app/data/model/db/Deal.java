@@ -290,6 +290,9 @@ public class Deal {
      */
     public boolean showExpiryTxt() {
         DealState dealState = getState();
+        if (dealState == null) {
+            return false;
+        }
         switch (dealState) {
             case REQUESTED_BY_TRAV:
             case NEGOTIATED_BY_TRAV:
