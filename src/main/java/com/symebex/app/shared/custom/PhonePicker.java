@@ -21,8 +21,8 @@ import java.util.Locale;
 
 /**
  * Country calling code picker next to a number field. fullNumber() gives the number in E.164 form
- * (+, calling code, national number without trunk zeros). Validation is by plain rules: 6 or more
- * national digits and at most 15 digits in all.
+ * (+, calling code, national number without trunk zeros, which a few regions such as Italy keep).
+ * Validation is by plain rules: 6 or more national digits and at most 15 digits in all.
  */
 public class PhonePicker extends LinearLayout {
 
@@ -47,6 +47,11 @@ public class PhonePicker extends LinearLayout {
             + " SV503 SX1 SY963 SZ268 TC1 TD235 TG228 TH66 TJ992 TK690 TL670 TM993 TN216 TO676 TR90"
             + " TT1 TV688 TW886 TZ255 UA380 UG256 US1 UY598 UZ998 VA39 VC1 VG1 VI1 VN84 VU678 WF681"
             + " WS685 YE967 YT262 ZA27 ZM260 ZW263";
+
+    /**
+     * Regions whose national numbers keep their leading zero in international form.
+     */
+    private static final String ZERO_KEEPING_REGIONS = "CG CI IT SM VA";
 
     private static final int MIN_NATIONAL_DIGITS = 6;
     private static final int MAX_DIGITS = 15;
@@ -122,7 +127,9 @@ public class PhonePicker extends LinearLayout {
      * Digits of the number field without leading trunk zeros.
      */
     private String nationalNumber() {
-        return etNumber.getText().toString().replaceAll("\\D", "").replaceFirst("^0+", "");
+        String digits = etNumber.getText().toString().replaceAll("\\D", "");
+        if (ZERO_KEEPING_REGIONS.contains(regions.get(spinnerCode.getSelectedItemPosition()))) return digits;
+        return digits.replaceFirst("^0+", "");
     }
 
     public String fullNumber() {

@@ -81,6 +81,17 @@ public class PhoneTest {
     }
 
     @Test
+    public void anItalianNumberKeepsItsLeadingZero() throws Exception {
+        app.signedInUser("ann@example.com");
+        HomeActivity home = AppRule.launch(HomeActivity.class, null);
+        AddPhoneFrag add = (AddPhoneFrag) shown(home);
+        ((PhonePicker) add.requireView().findViewById(R.id.phonePicker)).setNumber("+39 06 1234 5678");
+        add.requireView().findViewById(R.id.b_verify_sms).performClick();
+        AppRule.settle();
+        assertNotNull(VerificationApi.of(app.api).verificationCode("+390612345678"));
+    }
+
+    @Test
     public void aNumberTooShortOrTooLongIsRefusedOnTheForm() throws Exception {
         app.signedInUser("ann@example.com");
         HomeActivity home = AppRule.launch(HomeActivity.class, null);
