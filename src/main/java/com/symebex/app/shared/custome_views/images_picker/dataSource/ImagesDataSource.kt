@@ -146,6 +146,7 @@ internal class ImagesDataSource(private val contentResolver: ContentResolver) {
          */
         if (cursor != null) {
             val lastId = cursor.isAfterLast
+            try {
             while (cursor.moveToNext()) {
                 val image = cursor.getString(cursor.getColumnIndex(Images.Media.DATA))
 
@@ -177,9 +178,10 @@ internal class ImagesDataSource(private val contentResolver: ContentResolver) {
                     else addSelectedImageToList(preSelectedImages, image, images)
                 }
             }
-
-            if (!cursor.isClosed) {
-                cursor.close()
+            } finally {
+                if (!cursor.isClosed) {
+                    cursor.close()
+                }
             }
         }
 
