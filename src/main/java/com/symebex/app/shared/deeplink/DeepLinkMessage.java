@@ -34,7 +34,7 @@ public class DeepLinkMessage {
    * Maps the stored regex text back to a constant; gives null when no value equals it.
    */
   public DeepLinkPattern getDeepLinkPattern() {
-    return DeepLinkPattern.fromValue(RegexUtil.pathOnly(deepLinkPattern));
+    return DeepLinkPattern.fromValue(deepLinkPattern);
   }
 
   public DeepLinkMessage setDeepLinkPattern(final String deepLinkPattern) {
