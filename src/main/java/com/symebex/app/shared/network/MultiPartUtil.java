@@ -37,11 +37,12 @@ public class MultiPartUtil {
                         return ImageCompressor.Companion.compressToFile(HitchhikerApp.context, file, false, 80);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        // A failed compression still yields a File, with an empty path, which gets
-                        // an index and a part.
-                        return new File("");
+                        // A failed compression yields null; the file is skipped and gets
+                        // no index and no part.
+                        return null;
                     }
                 })
+                .filterNot(file -> file == null)
                 .mapIndexed((i, file) -> FileUtils.toPart(file, i))
                 .toList();
     }
