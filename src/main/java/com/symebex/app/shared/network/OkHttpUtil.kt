@@ -14,7 +14,7 @@ object OkHttpUtil {
 
             // Logging
             val logging = HttpLoggingInterceptor()
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            logging.level = HttpLoggingInterceptor.Level.BASIC
 
 
             // Logging is added first, so it records requests before the User-Agent and
