@@ -23,6 +23,7 @@ public class BadRequestHandler extends HttpExceptionHandler {
 
         if (contract.getMessage() != null) {
             builder.append(contract.getMessage());
+            builder.append("\n");
         }
 
         // Each field error gets a trailing newline, in field order.
