@@ -12,7 +12,7 @@ import com.symebex.app.shared.util.RegexUtil;
 
 /**
  * Base for site-specific scrapers. Each scrape() call overwrites the fields, and error() reports
- * through the view and callback of the latest call.
+ * through the view and callback of the call whose result is being reported.
  */
 public abstract class Scrapper {
 
@@ -42,6 +42,9 @@ public abstract class Scrapper {
         new ScrapeWebViewHelper().scrapeInBackground(url, scriptPath(), view.context(), info -> {
             try {
                 if (info == null) {
+                    this.view = view;
+                    this.showErrors = showErrors;
+                    this.callback = callback;
                     error();
                     return;
                 }
@@ -67,9 +70,11 @@ public abstract class Scrapper {
     protected abstract String scriptPath();
 
     private void error() {
-        // With showErrors off, this returns early and the callback receives no null from this
-        // path.
-        if (!showErrors) return;
+        // With showErrors off, this returns early after the callback receives null.
+        if (!showErrors) {
+            callback.accept(null);
+            return;
+        }
         error(R.string.could_not_get_info_to_add_shipment);
     }
 
