@@ -44,7 +44,12 @@ public class ScrapeWebView extends WebView {
     public void setup() {
         client = new ScrapeWebClient(getContext());
         WebViewUtil.setup(ScrapeWebView.this, client);
-        client.onShowProgress = onShowProgress;
+        client.onShowProgress = new BooleanConsumer() {
+            @Override
+            public void accept(boolean value) {
+                if (onShowProgress != null) onShowProgress.accept(value);
+            }
+        };
     }
 
     public void scrape(String jsScriptPath, Consumer<ScrapeInfo> callback) {
