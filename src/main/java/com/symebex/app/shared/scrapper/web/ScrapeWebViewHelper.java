@@ -14,7 +14,10 @@ public class ScrapeWebViewHelper {
         // Set after loadUrl; loading is asynchronous, so the first finish still reaches this
         // listener.
         scrapeWebView.setOnPageFinishedListener(s -> {
-            scrapeWebView.scrape(jsFilePath, callback);
+            scrapeWebView.scrape(jsFilePath, info -> {
+                callback.accept(info);
+                scrapeWebView.destroy();
+            });
         });
     }
 }
