@@ -1,5 +1,6 @@
 package com.symebex.app.shared.ui.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +30,10 @@ public class InvalidRewardDialog extends BaseDialogFrag {
         // The from and to values are shown verbatim, so any formatting must be done by the caller.
         invalidRewardDialog.to = to;
         invalidRewardDialog.from = from;
+        Bundle args = new Bundle();
+        args.putString("from", from);
+        args.putString("to", to);
+        invalidRewardDialog.setArguments(args);
         return invalidRewardDialog;
     }
 
@@ -81,6 +86,10 @@ public class InvalidRewardDialog extends BaseDialogFrag {
     @Override
     protected void setupUi() {
         super.setupUi();
+        if (getArguments() != null) {
+            from = getArguments().getString("from");
+            to = getArguments().getString("to");
+        }
         // Example: from "5" and to "50" give the range text, then " $5 ", the preposition, then "
         // $50".
         tvRange.setText(getResources().getString(R.string.reward_must_be_within_the_given_nrange)
