@@ -116,7 +116,7 @@ public class RadioField<T> extends UiField<T> {
     @Override
     public void setError(String msg) {
         // The error stays shown until a later isValid call succeeds and hides it.
-        tvError.setError(msg);
+        tvError.setText(msg);
         tvError.setVisibility(View.VISIBLE);
     }
 
