@@ -64,6 +64,8 @@ public class MessageSheet extends BaseBottomSheet<FragmentSheetMessageBinding, M
             bind.btnExtra.setVisibility(View.VISIBLE);
             bind.btnExtra.setText(options.extraButtonText);
             bind.btnExtra.setOnClickListener(view -> {
+                if (options.extraButtonListener != null)
+                    options.extraButtonListener.onClick(view);
                 selectedOption(SelectedOption.EXTRA);
                 dismiss();
             });
@@ -125,6 +127,7 @@ public class MessageSheet extends BaseBottomSheet<FragmentSheetMessageBinding, M
         private Procedure onViewCreated;
 
         public String extraButtonText;
+        private View.OnClickListener extraButtonListener;
 
         /**
          * Resolves the string immediately through the application context, so the locale at
@@ -173,6 +176,7 @@ public class MessageSheet extends BaseBottomSheet<FragmentSheetMessageBinding, M
 
         public Options setExtraButtonText(String text, View.OnClickListener listener) {
             this.extraButtonText = text;
+            this.extraButtonListener = listener;
             return this;
         }
     }
