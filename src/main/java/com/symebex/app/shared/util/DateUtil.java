@@ -50,7 +50,7 @@ public class DateUtil {
     }
 
     public static LocalDate toLocalDate(String str) {
-        return LocalDate.parse(str, formatter());
+        return Instant.from(formatter().parse(str)).atOffset(ZoneOffset.UTC).toLocalDate();
     }
 
     /**
@@ -74,7 +74,7 @@ public class DateUtil {
     }
 
     public static LocalDate toLocalDateTime(String str) {
-        return LocalDate.parse(str, formatter());
+        return Instant.from(formatter().parse(str)).atOffset(ZoneOffset.UTC).toLocalDate();
     }
 
     /**
