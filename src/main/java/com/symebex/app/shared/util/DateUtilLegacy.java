@@ -217,9 +217,11 @@ public final class DateUtilLegacy implements C {
     public static String amPm(String date) {
         // Hour from the text plus the offset in whole hours; below 12 is AM.
         int i = extractHourFromString(date) + timeZoneOffsetHour();
-        if (i <= 23) {
+        if (i < 0) {
+            i += 24;
+        } else if (i <= 23) {
         } else {
-            i -= 23;
+            i -= 24;
         }
         int am_pm;
         if (i < 12) {
@@ -256,12 +258,12 @@ public final class DateUtilLegacy implements C {
     }
 
     /**
-     * getOffset(long) gets Calendar.ZONE_OFFSET as a millisecond instant, so this is the default
-     * zone's offset at that instant just after the epoch, in milliseconds.
+     * getOffset(long) gets the current instant, so this is the default zone's offset now,
+     * daylight saving included, in milliseconds.
      */
     public static int timeZoneOffset() {
         final int delay = TimeZone.getDefault().
-                getOffset(Calendar.ZONE_OFFSET);
+                getOffset(System.currentTimeMillis());
         return delay;
     }
 
@@ -290,15 +292,15 @@ public final class DateUtilLegacy implements C {
     }
 
     /**
-     * The date text is reformatted through the 12-hour pattern, while the marker comes from the
-     * same text read as 24-hour and shifted by the zone offset. Returns null on failure.
+     * The text is read as 24-hour and shifted by the zone offset; that time is formatted through
+     * the 12-hour pattern and the marker comes from it too. Returns null on failure.
      */
     public static String toDateTimeAmPm(String string) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT, Locale.US);
             Date date = sdf.parse(string);
             Calendar calendar = calendar24(string);
-            return sdf.format(date) + " " + HitchhikerApp.context.getString(amPm(calendar));
+            return sdf.format(calendar.getTime()) + " " + HitchhikerApp.context.getString(amPm(calendar));
         } catch (Exception e) {
             e.printStackTrace();
         }
