@@ -118,9 +118,9 @@ public class DealExpiryUtil {
             return State.LESS_THAN_HOUR;
         }
 
-        // hours is the total, not the remainder, so it is never zero when days is not; 30 hours
+        // hours is the remainder after whole days, so any leftover hour rounds days up; 30 hours
         // shows 2 days.
-        long hours = duration.toHours();
+        long hours = duration.toHours() % 24;
         long days = duration.toDays();
 
         boolean hoursAreZero = hours == 0;
@@ -129,6 +129,9 @@ public class DealExpiryUtil {
         if (!daysIsZero) {
             if (!hoursAreZero) {
                 days++;
+            }
+            if (days == 1) {
+                return State.ONE_DAY;
             }
             return State.X_DAYS.setDays(days);
         } else {

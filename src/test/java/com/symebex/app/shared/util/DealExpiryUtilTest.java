@@ -46,6 +46,8 @@ public class DealExpiryUtilTest {
         assertEquals(ContextCompat.getColor(HitchhikerApp.context, R.color.expiry), hours.getCurrentTextColor());
 
         assertEquals("This offer will expire in 2 days", label(dealExpiringIn(30 * 60), true).getText().toString());
+        // a whole day and some minutes is one day, not two
+        assertEquals("Expires in a day", label(dealExpiringIn(24 * 60 + 30), false).getText().toString());
         assertEquals("Expires in an hour", label(dealExpiringIn(90), false).getText().toString());
         assertEquals("Expires in less than hour", label(dealExpiringIn(20), false).getText().toString());
     }
