@@ -31,7 +31,7 @@ public class FilterImpl<T> extends Filter {
 
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
-        filteredList.clear();
+        filteredList = new ArrayList<>();
 
         final FilterResults results = new FilterResults();
 
@@ -51,7 +51,7 @@ public class FilterImpl<T> extends Filter {
 
     @Override
     protected void publishResults(CharSequence constraint, FilterResults results) {
-        // results.values is this same list object.
-        filtered.accept(filteredList);
+        // results.values is the list built for this pass.
+        filtered.accept((List<T>) results.values);
     }
 }
