@@ -3,6 +3,7 @@ package com.symebex.app.shared.util;
 import com.symebex.app.HitchhikerApp;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -13,8 +14,9 @@ public class IoUtil {
      * ends in "\n". Any failure is logged and yields "", the same as an empty asset.
      */
     public static String fromAssets(String asset) {
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = HitchhikerApp
+            inputStream = HitchhikerApp
                     .context
                     .getAssets()
                     .open(asset);
@@ -36,6 +38,13 @@ public class IoUtil {
             CrashlyticsUtil.log(e);
 
             return "";
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
