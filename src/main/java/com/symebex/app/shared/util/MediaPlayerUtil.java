@@ -14,10 +14,11 @@ public final class MediaPlayerUtil {
 
     /**
      * Starts the default ringtone at once and returns null if it cannot be loaded. Each call
-     * replaces mp, so stop releases only the latest player.
+     * releases the previous player before replacing mp.
      */
     public MediaPlayer sound() {
         try {
+            stop();
             mp = new MediaPlayer();
             mp.reset();
 
