@@ -44,6 +44,10 @@ public final class ParcelerUtil {
     }
 
     public static <T> List<T> parseList(Intent data, String key) {
-        return Parcels.unwrap(data.getParcelableExtra(key));
+        ArrayList<Parcelable> list = data.getParcelableArrayListExtra(key);
+        if (list == null) return null;
+        return Stream.of(list)
+                .map(p -> Parcels.<T>unwrap(p))
+                .toList();
     }
 }
