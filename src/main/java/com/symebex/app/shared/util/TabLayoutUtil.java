@@ -12,7 +12,7 @@ public class TabLayoutUtil{
     public static void dynamicMode(TabLayout tabLayout, WindowManager windowManager){
         // getWidth is 0 before layout, which would always choose fixed mode, so call this after
         // the tab layout has been measured.
-        int tabStripWidth = tabLayout.getWidth();
+        int tabStripWidth = tabLayout.getChildAt(0).getWidth();
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         // check whether the tabs width exceed the device screen width or not to control it
