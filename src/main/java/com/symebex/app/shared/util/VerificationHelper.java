@@ -52,6 +52,9 @@ public class VerificationHelper {
             case PASSPORT:
                 verifyPassport(resultCallback);
                 break;
+            case MAIL:
+                verifyMail(resultCallback);
+                break;
             case ALL:
                 // The nesting fixes the order: passport runs only after phone passes, and mail
                 // only after passport. resultCallback runs once all three pass.
