@@ -29,7 +29,7 @@ public final class VibratorUtil {
             // per tick.
             long[] pattern = {500, 500, 500};
             if (Build.VERSION.SDK_INT >= 26) {
-                int[] aplitudes = {-1, -1, -1};
+                int[] aplitudes = {0, -1, 0};
                 final VibrationEffect vibrationEffect1 = VibrationEffect.createWaveform(pattern, aplitudes, -1);
                 start(() -> v.vibrate(vibrationEffect1));
             } else {
@@ -44,6 +44,7 @@ public final class VibratorUtil {
     private void start(Procedure call) {
         // The first tick fires after two seconds, not immediately. Each tick runs on the main
         // thread.
+        stop();
         disposable = Observable.interval(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((aLong) -> call.run());
