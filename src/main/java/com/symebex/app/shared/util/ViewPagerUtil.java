@@ -27,7 +27,7 @@ public final class ViewPagerUtil {
                 Fragment oldPosFragment = getActiveFragment(pager, oldPosition);
                 Fragment currPosFragment = getActiveFragment(pager, position);
 
-                if (oldPosFragment != null) {
+                if (oldPosFragment != null && oldPosFragment != currPosFragment) {
                     oldPosFragment.setUserVisibleHint(false);
                     oldPosFragment.onPause();
                 }
