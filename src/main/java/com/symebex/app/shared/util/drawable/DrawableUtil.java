@@ -2,6 +2,7 @@ package com.symebex.app.shared.util.drawable;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -10,8 +11,8 @@ import com.symebex.app.R;
 
 public final class DrawableUtil {
     /**
-     * Each matching attribute replaces all four compound drawables, so when several are set only
-     * the last one processed stays. A path that getByPath cannot split throws out of this method.
+     * Each matching attribute sets its own side and keeps the drawables already on the other sides.
+     * A path that getByPath cannot split throws out of this method.
      */
     public static void setCustomDrawable(TextView tv, Context context, AttributeSet attrs) throws Exception {
         // read the compound drawable paths set in xml
@@ -19,23 +20,24 @@ public final class DrawableUtil {
         int count = typedArray.getIndexCount();
         for (int i = 0; i < count; i++) {
             int attr = typedArray.getIndex(i);
+            Drawable[] current = tv.getCompoundDrawables();
 
             switch (attr) {
                 case R.styleable.CompoundVectorTv_leftDrawable:
                     tv.setCompoundDrawablesWithIntrinsicBounds(
-                            VectorDrawableUtil.getByPath(typedArray.getString(attr)), null, null, null);
+                            VectorDrawableUtil.getByPath(typedArray.getString(attr)), current[1], current[2], current[3]);
                     break;
                 case R.styleable.CompoundVectorTv_rightDrawable:
                     tv.setCompoundDrawablesWithIntrinsicBounds(
-                            null, null, VectorDrawableUtil.getByPath(typedArray.getString(attr)), null);
+                            current[0], current[1], VectorDrawableUtil.getByPath(typedArray.getString(attr)), current[3]);
                     break;
                 case R.styleable.CompoundVectorTv_topDrawable:
                     tv.setCompoundDrawablesWithIntrinsicBounds(
-                            null, VectorDrawableUtil.getByPath(typedArray.getString(attr)), null, null);
+                            current[0], VectorDrawableUtil.getByPath(typedArray.getString(attr)), current[2], current[3]);
                     break;
                 case R.styleable.CompoundVectorTv_bottomDrawable:
                     tv.setCompoundDrawablesWithIntrinsicBounds(
-                            null, null, null, VectorDrawableUtil.getByPath(typedArray.getString(attr)));
+                            current[0], current[1], current[2], VectorDrawableUtil.getByPath(typedArray.getString(attr)));
                     break;
             }
         }
