@@ -2,6 +2,7 @@ package com.symebex.app.shared.util.drawable;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -25,8 +26,8 @@ public final class VectorDrawableUtil {
     }
 
     /**
-     * Same loop as DrawableUtil.setCustomDrawable. Every matched attribute clears the other three
-     * sides, so only the last drawable set survives.
+     * Same loop as DrawableUtil.setCustomDrawable. Every matched attribute sets its own side and
+     * keeps the drawables already set on the other three sides.
      */
     public static void setCustomDrawable(TextView tv, Context context, AttributeSet attrs) throws Exception {
         // read the compound drawable paths set in xml
@@ -34,26 +35,27 @@ public final class VectorDrawableUtil {
         int count = typedArray.getIndexCount();
         for (int i = 0; i < count; i++) {
             int attr = typedArray.getIndex(i);
+            Drawable[] current = tv.getCompoundDrawables();
 
             switch (attr) {
                 case R.styleable.CompoundVectorTv_leftDrawable:
                     tv.setCompoundDrawablesWithIntrinsicBounds(
-                            getByPath(typedArray.getString(attr)), null, null, null
+                            getByPath(typedArray.getString(attr)), current[1], current[2], current[3]
                     );
                     break;
                 case R.styleable.CompoundVectorTv_rightDrawable:
                     tv.setCompoundDrawablesWithIntrinsicBounds(
-                            null, null, getByPath(typedArray.getString(attr)), null
+                            current[0], current[1], getByPath(typedArray.getString(attr)), current[3]
                     );
                     break;
                 case R.styleable.CompoundVectorTv_topDrawable:
                     tv.setCompoundDrawablesWithIntrinsicBounds(
-                            null, getByPath(typedArray.getString(attr)), null, null
+                            current[0], getByPath(typedArray.getString(attr)), current[2], current[3]
                     );
                     break;
                 case R.styleable.CompoundVectorTv_bottomDrawable:
                     tv.setCompoundDrawablesWithIntrinsicBounds(
-                            null, null, null, getByPath(typedArray.getString(attr))
+                            current[0], current[1], current[2], getByPath(typedArray.getString(attr))
                     );
                     break;
             }
