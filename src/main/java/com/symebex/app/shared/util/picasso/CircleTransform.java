@@ -34,7 +34,7 @@ public class CircleTransform implements Transformation {
                 source.recycle();
             }
 
-            Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig());
+            Bitmap bitmap = Bitmap.createBitmap(size, size, squaredBitmap.getConfig());
 
             if (bitmap == null) {
                 source.recycle();
