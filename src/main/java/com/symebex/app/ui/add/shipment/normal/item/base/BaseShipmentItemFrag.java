@@ -271,9 +271,11 @@ public abstract class BaseShipmentItemFrag<T extends ShipmentItemViewModel>
     // A result that arrives after the fragment is detached is dropped.
     if (isDetached()) return;
     List<ItemImage> images =
-        shipmentItem != null && shipmentItem.images != null
-            ? shipmentItem.images
-            : new ArrayList<>();
+        localPhotosAdapter != null
+            ? new ArrayList<>(localPhotosAdapter.getList())
+            : shipmentItem != null && shipmentItem.images != null
+                ? shipmentItem.images
+                : new ArrayList<>();
     // The scraped data replaces the item, but images already attached are put in front of the
     // scraped ones.
     shipmentItem = scrapeInfo.toShipmentItem();
@@ -340,7 +342,7 @@ public abstract class BaseShipmentItemFrag<T extends ShipmentItemViewModel>
     String name = bind.etName.getTextString();
     String link = bind.etLink.getTextString().trim();
     double weight =
-        !bind.etWeight.getTextString().isEmpty() && !(bind.etWeight.getTextString().length() == 1 && bind.etWeight.getTextString().equals(".")) ? Double.parseDouble(bind.etWeight.getTextString()) : 0;
+        !bind.etWeight.getTextString().isEmpty() && !(bind.etWeight.getTextString().length() == 1 && bind.etWeight.getTextString().equals(".")) ? Double.parseDouble(CommonUtils.arabicToDecimal(bind.etWeight.getTextString())) : 0;
     double divisor = 0;
     // The stored weight is always in kg: grams are divided by 1000, lb by 2.20462 and oz by
     // 35.274, and position 0 is left as is. For example, 500 g is stored as 0.5.
@@ -392,10 +394,10 @@ public abstract class BaseShipmentItemFrag<T extends ShipmentItemViewModel>
             return false;
         }
         // Weight and price must both be strictly greater than 0.
-        if (!(Double.parseDouble(bind.etWeight.getTextString()) > 0)) {
+        if (!(Double.parseDouble(CommonUtils.arabicToDecimal(bind.etWeight.getTextString())) > 0)) {
         bind.etWeight.setError(getResources().getString(R.string.invalid_weight));
             return false;
-        } else if (!(Double.parseDouble(bind.etPrice.getTextString()) > 0)) {
+        } else if (!(Double.parseDouble(CommonUtils.arabicToDecimal(bind.etPrice.getTextString())) > 0)) {
             bind.etPrice.setError(getResources().getString(R.string.invalid_price));
             return false;
         }
