@@ -225,7 +225,7 @@ public class PersonalStep1Fragment extends BaseFragment<FragmentPersonalStep1Bin
     @Override
     public void onError(@NonNull VerificationError verificationError) {
         //handle error inside of the fragment, e.g. show error on EditText
-        if (verificationError.getErrorMessage().contains("location"))
+        if (searchFrom.getSearchText().isEmpty() || verificationError.getErrorMessage().contains("location"))
             AnimationUtil.error(bind.searchFrom);
         else if (verificationError.getErrorMessage().contains("destination"))
             AnimationUtil.error(bind.searchTo);
