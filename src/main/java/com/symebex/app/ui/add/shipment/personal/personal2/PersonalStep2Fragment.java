@@ -12,6 +12,7 @@ import com.symebex.app.data.model.db.Shipment;
 import com.symebex.app.databinding.FragmentPersonalStep2Binding;
 import com.symebex.app.shared.util.FormEditTextUtil;
 import com.symebex.app.ui.base.BaseFragment;
+import com.symebex.app.utils.CommonUtils;
 import com.stepstone.stepper.BlockingStep;
 import com.stepstone.stepper.StepperLayout;
 import com.stepstone.stepper.VerificationError;
@@ -112,8 +113,8 @@ public class PersonalStep2Fragment extends BaseFragment<FragmentPersonalStep2Bin
 
         if (checkAllInputsAreValid()) {
 
-            // Parsed as float and widened to double, e.g. "2.5" gives 2.5.
-            double weight = Float.parseFloat(bind.etWeight.getTextString());
+            // Parsed as double, e.g. "2.5" gives 2.5.
+            double weight = Double.parseDouble(CommonUtils.arabicToDecimal(bind.etWeight.getTextString()));
             Category category = (Category) bind.spinnerCategory.getSelectedItem();
 
             mCallback.passStep2Data(weight, category.getId());
