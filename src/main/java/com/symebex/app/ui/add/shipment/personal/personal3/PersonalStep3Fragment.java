@@ -33,6 +33,9 @@ public class PersonalStep3Fragment extends Fragment implements Step {
     public static PersonalStep3Fragment newInstance(boolean isUpdated) {
         PersonalStep3Fragment fragment = new PersonalStep3Fragment();
         fragment.isUpdate = isUpdated;
+        Bundle args = new Bundle();
+        args.putBoolean("is_update", isUpdated);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -42,6 +45,9 @@ public class PersonalStep3Fragment extends Fragment implements Step {
         tvShippingCost = view.findViewById(R.id.tv_shipping_cost);
         tvHitchhikerFees = view.findViewById(R.id.tv_hitchhiker_fees);
         final Button postShipment = view.findViewById(R.id.b_post_shipment);
+        if (getArguments() != null) {
+            isUpdate = getArguments().getBoolean("is_update", isUpdate);
+        }
         // The click handler uses this copy, so the action is fixed when the view is created.
         final boolean isUpdate1 = isUpdate;
         TextView tvFaq = view.findViewById(R.id.tv_faq);
