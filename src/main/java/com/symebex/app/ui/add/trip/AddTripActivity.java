@@ -26,6 +26,7 @@ import com.symebex.app.ui.persistentsearch.SearchItem;
 import com.symebex.app.ui.persistentsearch.SearchViewSetup;
 import com.symebex.app.ui.search.SearchInfo;
 import com.symebex.app.utils.TypeTransformer;
+import com.symebex.app.utils.CommonUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -84,6 +85,8 @@ public class AddTripActivity extends BaseActivity<ActivityAddTripBinding, AddTri
                 bind.bDone.setText(R.string.update_your_trip);
                 bind.toolbar.setTitle(R.string.update_your_trip);
 
+            } else {
+                categories();
             }
         } else {
             categories();
@@ -209,7 +212,7 @@ public class AddTripActivity extends BaseActivity<ActivityAddTripBinding, AddTri
 
     private void postTrip() {
         // Sell-bag requests send weight 0 and do not read the weight field.
-        final double weight = isSellBag() ? 0 : Double.parseDouble(bind.etWeight.getTextString());
+        final double weight = isSellBag() ? 0 : Double.parseDouble(CommonUtils.arabicToDecimal(bind.etWeight.getTextString()));
 
         TripRequest request = new TripRequest(
                 TripRequest.Type.LEISURE.toString(),
