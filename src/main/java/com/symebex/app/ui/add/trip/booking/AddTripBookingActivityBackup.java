@@ -291,13 +291,13 @@ public class AddTripBookingActivityBackup extends BaseActivity<ActivityAddTripBo
     }
 
     /**
-     * Weight is required only when the sell-bag option is not offered.
+     * Weight is required unless the trip is a sell-bag trip.
      */
     private boolean checkAllInputsAreValid() {
         List<FormEditText> editTexts = new ArrayList<>();
         editTexts.add(bind.etDeparture);
 
-        if (!hasSellBagOption) {
+        if (!isSellBag()) {
             editTexts.add(bind.etWeight);
         }
 
