@@ -14,6 +14,7 @@ import com.symebex.app.ui.add.trip.booking.helper.BookingInfoHelper;
 import com.symebex.app.ui.add.trip.booking.helper.SellBagHelper;
 import com.symebex.app.ui.base.KeepScreenshoot;
 import com.symebex.app.utils.TypeTransformer;
+import com.symebex.app.utils.CommonUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -43,7 +44,7 @@ public class AddTripFrag extends BaseTripFrag implements KeepScreenshoot {
         newDate.set(Calendar.MILLISECOND, 0);
         newDate.set(Calendar.SECOND, 0);
         newDate.set(Calendar.MINUTE, 0);
-        newDate.set(Calendar.HOUR, 12);
+        newDate.set(Calendar.HOUR_OF_DAY, 12);
 
         bookinginfoHelper = new BookingInfoHelper(vm, bind, this);
         sellBagHelper = new SellBagHelper(vm, bind, this, searchInfo);
@@ -134,7 +135,7 @@ public class AddTripFrag extends BaseTripFrag implements KeepScreenshoot {
 
 
     private void postTrip() {
-        double weight = sellBagHelper.isSellBag() ? 0 : Double.parseDouble(bind.etWeight.getTextString());
+        double weight = sellBagHelper.isSellBag() ? 0 : Double.parseDouble(CommonUtils.arabicToDecimal(bind.etWeight.getTextString()));
         TripRequest trip = new TripRequest(TripRequest.Type.LEISURE.toString(), searchInfo.fromCity, searchInfo.fromCountry, searchInfo.toCity, searchInfo.toCountry,
                 vm.getCommuteType().name(), TypeTransformer.dateToApiDateTimeString(newDate.getTime()), weight, bind.etNote.getText().toString())
                 .setLessLikelyCategories(lessLikelyCategories);
@@ -149,7 +150,11 @@ public class AddTripFrag extends BaseTripFrag implements KeepScreenshoot {
                 break;
         }
         if (sellBagHelper.isSellBag()) {
-            vm.addSellBag(trip.setBagsQuantity(bind.tvQuantity.getQuantity()), result -> showMessageDialog(R.string.added_sell_bag, ()-> activity().onBackPressed()));
+            vm.addSellBag(trip.setBagsQuantity(bind.tvQuantity.getQuantity()), result -> {
+                fromPostNewShipment = true;
+                vm.getPref().clearLocalTrip();
+                showMessageDialog(R.string.added_sell_bag, ()-> activity().onBackPressed());
+            });
             return;
         }
 
@@ -186,8 +191,12 @@ public class AddTripFrag extends BaseTripFrag implements KeepScreenshoot {
 
         // An empty departure field saves an empty string instead of the default date.
         trip.departureTime = bind.etDeparture.getTextString().isEmpty() ? "" : TypeTransformer.dateToApiDateTimeStringWithZ(newDate.getTime());
-        // Weight is 0 for sell-bag trips or an empty field.
-        trip.availableWeight = !sellBagHelper.isSellBag() && !bind.etWeight.getTextString().isEmpty() ? Double.parseDouble(bind.etWeight.getTextString()) : 0;
+        // Weight is 0 for sell-bag trips, an empty field or a value that does not parse.
+        try {
+            trip.availableWeight = !sellBagHelper.isSellBag() && !bind.etWeight.getTextString().isEmpty() ? Double.parseDouble(CommonUtils.arabicToDecimal(bind.etWeight.getTextString())) : 0;
+        } catch (NumberFormatException e) {
+            trip.availableWeight = 0;
+        }
         trip.notes = bind.etNote.getTextString();
         trip.lessLikelyCategories = lessLikelyCategories;
         trip.transportMode = vm.getCommuteType().name();
