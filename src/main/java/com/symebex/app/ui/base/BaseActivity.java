@@ -54,7 +54,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Any failure during setup is logged and swallowed, so the activity stays open with only
-        // the steps before it done.
+        // the steps before it done, unless bind or vm is missing: then it is rethrown.
         try {
             // Must come before performDataBinding, which binds vm into the layout and calls into
             // it.
@@ -70,6 +70,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
         } catch (Exception e) {
             e.printStackTrace();
             CrashlyticsUtil.log(e);
+            if (bind == null || vm == null) throw new RuntimeException(e);
         }
     }
 
