@@ -63,7 +63,6 @@ public abstract class BaseFragment<T extends ViewDataBinding, VM extends BaseVie
             if (this instanceof DisableScreenShot){
                 disableScreenshots(true);
             }
-            super.onCreate(savedInstanceState);
             // The pending-bindings callback checks bind because onCreate runs before onCreateView
             // creates it.
             if (vm!=null){
@@ -91,9 +90,11 @@ public abstract class BaseFragment<T extends ViewDataBinding, VM extends BaseVie
                 !disable?WindowManager.LayoutParams.FLAG_FULLSCREEN:WindowManager.LayoutParams.FLAG_SECURE);
         Window window = getActivity().getWindow();
         // Re-attach the decor view so the new window flags are applied
-        WindowManager wm = getActivity().getWindowManager();
-        wm.removeViewImmediate(window.getDecorView());
-        wm.addView(window.getDecorView(), window.getAttributes());
+        if (window.getDecorView().isAttachedToWindow()) {
+            WindowManager wm = getActivity().getWindowManager();
+            wm.removeViewImmediate(window.getDecorView());
+            wm.addView(window.getDecorView(), window.getAttributes());
+        }
     }
 
     private void provideViewModel() {
@@ -148,6 +149,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, VM extends BaseVie
     public void onResume() {
         super.onResume();
         try {
+            if (this instanceof DisableScreenShot) {
+                getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+            }
             doOnResume();
         }catch (Exception e){
             e.printStackTrace();
@@ -179,7 +183,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onStop() {
         if (this instanceof DisableScreenShot) {
-            // FLAG_SECURE is set on the shared activity window in onCreate. It is cleared when
+            // FLAG_SECURE is set on the shared activity window in onCreate and onResume. It is cleared when
             // this fragment stops so it does not remain on the host.
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
