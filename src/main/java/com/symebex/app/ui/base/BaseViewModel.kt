@@ -345,9 +345,11 @@ abstract class BaseViewModel(
             // The profile is reloaded after the upload so the cached user reflects the new
             // document. loading is set on subscribe and cleared only once this reload ends, which
             // keeps the spinner up through both calls.
-            dispose(myProfile()
+            dispose(request { myProfile()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .doFinally { loading(false) }
-                .subscribe { callback() })
+            }.subscribe { callback() })
         })
     }
 
@@ -358,9 +360,11 @@ abstract class BaseViewModel(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
         }.subscribe {
-            dispose(myProfile()
+            dispose(request { myProfile()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .doFinally { loading(false) }
-                .subscribe { callback() })
+            }.subscribe { callback() })
         })
     }
 
@@ -526,8 +530,8 @@ abstract class BaseViewModel(
             )
                 .doOnSubscribe { loading(true) }
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
                 .flatMap { phoneNumber -> myProfile().map { phoneNumber } }
+                .observeOn(schedulerProvider.ui())
                 .doFinally { loading(false) }
         }.subscribe { phoneNumber ->
             dispose(
