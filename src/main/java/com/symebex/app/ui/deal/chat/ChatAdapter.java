@@ -354,6 +354,7 @@ public class ChatAdapter extends BaseRecyclerAdapter<ChatMessage, ChatAdapter.Bo
         private ImageView iv_image = itemView.findViewById(R.id.iv_image);
         private ImageView iv_avatar = itemView.findViewById(R.id.iv_avatar);
         private TextView tv_date = itemView.findViewById(R.id.tv_date);
+        private CustomTarget<Bitmap> imageTarget;
 
         ImageVh(ViewGroup viewGroup, int layoutRes)
         {
@@ -381,7 +382,10 @@ public class ChatAdapter extends BaseRecyclerAdapter<ChatMessage, ChatAdapter.Bo
             // The spinner shows and the image container stays hidden until the bitmap arrives.
             progressBar.setVisibility(View.VISIBLE);
             vg_container.setVisibility(View.GONE);
-            Glide.with(HitchhikerApp.context)
+            if (imageTarget != null) {
+                Glide.with(HitchhikerApp.context).clear(imageTarget);
+            }
+            imageTarget = Glide.with(HitchhikerApp.context)
                     .asBitmap()
                     .load(message.getBody())
                     .into(new CustomTarget<Bitmap>()
@@ -405,7 +409,9 @@ public class ChatAdapter extends BaseRecyclerAdapter<ChatMessage, ChatAdapter.Bo
                         }
 
                         @Override
-                        public void onLoadCleared(@Nullable Drawable placeholder) {}
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                            iv_image.setImageDrawable(placeholder);
+                        }
                     });
         }
     }
