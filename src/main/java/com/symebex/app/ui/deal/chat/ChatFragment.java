@@ -431,7 +431,7 @@ public class ChatFragment extends BaseFragment<FragmentChatBinding, ChatViewMode
                     }
                     return true;
                 })
-                .doFinally(() -> vm.loading(true))
+                .doFinally(() -> vm.loading(false))
                 .subscribe(image -> vm.imageMessage(image, onMessageResponse()));
         vm.dispose(disposable);
     }
