@@ -1,6 +1,7 @@
 package com.symebex.app.ui.deal.chat_after_pay;
 
 import android.content.res.TypedArray;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -23,9 +24,14 @@ public class FixedPriceFragment extends ViewPagerCardFragment<FixedPriceViewMode
     private TypedArray drawableResArr;
     private boolean isShopper;
 
+    private static final String ARG_IS_SHOPPER = "is_shopper";
+
     public static FixedPriceFragment newInstance(boolean isShopper) {
         FixedPriceFragment fragment = new FixedPriceFragment();
         fragment.isShopper = isShopper;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_IS_SHOPPER, isShopper);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -37,6 +43,9 @@ public class FixedPriceFragment extends ViewPagerCardFragment<FixedPriceViewMode
     @Override
     protected void doOnCreate() {
         super.doOnCreate();
+        if (getArguments() != null) {
+            isShopper = getArguments().getBoolean(ARG_IS_SHOPPER, isShopper);
+        }
         if (isShopper) {
             strResArr = Arrays.asList(getResources().getStringArray(R.array.carousel_shopper_strings_array));
             drawableResArr = getResources().obtainTypedArray(R.array.carousel_shopper_drawables_array);
@@ -83,6 +92,12 @@ public class FixedPriceFragment extends ViewPagerCardFragment<FixedPriceViewMode
             public void onPageScrollStateChanged(int state) {
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        drawableResArr.recycle();
     }
 
     @Override
