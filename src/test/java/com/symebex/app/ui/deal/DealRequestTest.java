@@ -103,6 +103,10 @@ public class DealRequestTest {
             assertTrue(AppRule.shows(card.getView(), "Buy the items and keep the receipt"));
             card.getView().findViewById(R.id.ivClose).performClick();
             AppRule.settle();
+            // unpaid, the chat button gives the payment notice instead of the chat
+            DealScreens.shown(home, DealInfoFragment.class).getView().findViewById(R.id.fabOpenChat).performClick();
+            AppRule.settle();
+            assertTrue(AppRule.shows(home, "Chat will be available after payment"));
             home.onBackPressed();
             AppRule.settle();
         }

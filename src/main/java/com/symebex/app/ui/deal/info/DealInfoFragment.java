@@ -80,6 +80,7 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
     private boolean fromDeliver = false;
 
     private boolean isNegotiation;
+    private Disposable refreshDisposable;
 
     @Override
     protected Class<DealInfoViewModel> viewModelClass() {
@@ -168,8 +169,8 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
     }
 
     /**
-     * The current deal id is set before connecting. Each call subscribes to refresh and message
-     * streams again.
+     * The current deal id is set before connecting. Each call replaces the refresh subscription
+     * and subscribes to the message stream again.
      */
     private void connectSocket() {
         if (deal == null) return;
@@ -199,7 +200,7 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
     /**
      * Rejects ids of zero or below. On load it stores the deal, marks it read, connects the
      * socket (in negotiation the DealFrag around this tab holds the socket for its chat tab),
-     * draws the data and binds the click listeners, in that order. runnable gets true only when
+     * binds the click listeners and draws the data, in that order. runnable gets true only when
      * not in negotiation.
      */
     private void dealById(final long dealId, Consumer<Boolean> runnable) {
@@ -210,8 +211,8 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
                 markAsRead();
                 connectSocket();
             }
-            showData();
             setListeners();
+            showData();
             if (!isNegotiation && runnable != null) {
                 runnable.accept(true);
             }
@@ -431,6 +432,8 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
                             // them are handed to vm.dispose.
                             listenToNewMessages();
                         }, CrashlyticsUtil::log);
+        if (refreshDisposable != null) refreshDisposable.dispose();
+        refreshDisposable = disposable;
         vm.dispose(disposable);
     }
 
