@@ -120,6 +120,7 @@ public class DealsAdapter  extends BaseRecyclerAdapter<Deal, DealsAdapter.DealsV
             // Expiry is checked first, so an expired deal always shows the expired label, whatever
             // showExpiryTxt returns.
             if (DealExpiryUtil.isExpired(item)) {
+                bind.tvExpiry.setVisibility(View.VISIBLE);
                 bind.tvExpiry.setText(getString(R.string.expired));
                 bind.tvExpiry.setTextColor(DealsAdapter.this.view.context().getResources().getColor(R.color.expiry));
             }else if (!item.showExpiryTxt()) {
