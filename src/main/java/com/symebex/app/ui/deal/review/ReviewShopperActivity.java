@@ -57,8 +57,9 @@ public class ReviewShopperActivity extends BaseActivity<ActivityRateShopperBindi
 
     private void rateApp(float rate) {
         // The Play prompt shows only when the app has not been rated yet and the rating is at
-        // least 4, so 3.5 closes at once. This path sets no result, unlike both dialog paths.
+        // least 4, so 3.5 closes at once. This path sets RESULT_OK, like both dialog paths.
         if (vm.getPref().isRatedOnPlay() || rate < 4) {
+            setResult(RESULT_OK);
             finish();
             return;
         }
