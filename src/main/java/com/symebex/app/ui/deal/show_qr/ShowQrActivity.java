@@ -31,6 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Shows a shipment QR code and shares a delivery link for it. The generated image is cached as a
@@ -185,24 +186,24 @@ public class ShowQrActivity extends AppCompatActivity {
     }
 
     /**
-     * Always returns the file, even when writing failed, because the return sits in finally. Write
-     * errors are only logged and never reach the subscriber's error handler.
+     * Returns the file once it is written. On a write error the partial file is deleted and the
+     * error reaches the subscriber's error handler.
      */
     private File saveSynchronous(final Bitmap bitmapImage, final String photoName) {
         //create a file to write bitmap data
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), photoName + ".png");
 
-        try {
-            //write the bytes in file
-            FileOutputStream fos = new FileOutputStream(file);
+        //write the bytes in file
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // Use the compress method on the BitMap object to write image to the OutputStream
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.close();
+            if (!bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos))
+                throw new IOException("Failed to write " + file.getName());
         } catch (Exception e) {
             Log.e("FAIL", "Failed to save photo " + photoName + e.getMessage());
-        } finally {
-            return file;
+            file.delete();
+            throw new RuntimeException(e);
         }
+        return file;
     }
 
     void share(String qrCodeUrl) {
@@ -223,5 +224,12 @@ public class ShowQrActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (generateDisposable != null) generateDisposable.dispose();
+        if (savingDisposable != null) savingDisposable.dispose();
+        super.onDestroy();
     }
 }
