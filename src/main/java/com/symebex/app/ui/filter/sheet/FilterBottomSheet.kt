@@ -22,6 +22,10 @@ class FilterBottomSheet : BaseBottomSheet<FragmentSheetFilterBinding, FilterView
 
     override fun doOnViewCreated() {
         super.doOnViewCreated()
+        if (!::items.isInitialized) {
+            dismiss()
+            return
+        }
         setUp()
     }
 
