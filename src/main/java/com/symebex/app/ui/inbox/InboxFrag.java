@@ -1,5 +1,7 @@
 package com.symebex.app.ui.inbox;
 
+import android.os.Bundle;
+
 import com.symebex.app.R;
 import com.symebex.app.databinding.FragmentInboxBinding;
 import com.symebex.app.ui.base.BaseFragment;
@@ -12,11 +14,15 @@ import com.symebex.app.ui.trip.ViewPagerAdapter;
  * requested one.
  */
 public class InboxFrag extends BaseFragment<FragmentInboxBinding, InboxViewModel> {
+    private static final String ARG_TAB_TYPE = "tab_type";
     private InboxTabType tabType = InboxTabType.CHAT;
 
     public static InboxFrag newInstance(InboxTabType tabType) {
         InboxFrag frag = new InboxFrag();
         frag.tabType = tabType;
+        Bundle args = new Bundle();
+        args.putInt(ARG_TAB_TYPE, tabType.ordinal());
+        frag.setArguments(args);
         return frag;
     }
 
@@ -28,6 +34,9 @@ public class InboxFrag extends BaseFragment<FragmentInboxBinding, InboxViewModel
     @Override
     protected void doOnViewCreated() {
         super.doOnViewCreated();
+        if (getArguments() != null) {
+            tabType = InboxTabType.values()[getArguments().getInt(ARG_TAB_TYPE, tabType.ordinal())];
+        }
         setupViewPager();
     }
 
