@@ -52,8 +52,13 @@ public class InboxAdapter extends BasePagedListAdapter<Notification> {
 
         @Override
         public void onBind(Notification notification, int position) {
-            // Not loaded yet: the row keeps its previous state until the page arrives.
-            if (notification == null) return;
+            // Not loaded yet: the row is blank until the page arrives.
+            if (notification == null) {
+                item = null;
+                bind.setViewModel(null);
+                bind.executePendingBindings();
+                return;
+            }
             item = notification;
             bind.setViewModel(new InboxItemViewModel(notification));
             bind.executePendingBindings();
