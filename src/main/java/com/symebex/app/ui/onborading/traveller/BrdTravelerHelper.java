@@ -40,8 +40,7 @@ public class BrdTravelerHelper {
         // shipments, and onboarding ends.
         new VerificationHelper(view, R.id.action_boardingTravellerDecideFrag_to_addPhoneFrag)
                 .setOnSkipListener(view -> {
-                    DeepLinkHelper.navigateToTripMatchingShipments(trip.id, this.view.activity());
-                    finish();
+                    navigateToTripFrag(trip);
                 })
                 .verify(VerificationHelper.Type.ALL, () -> publishDraftTrip(trip));
     }
