@@ -56,6 +56,7 @@ public class WebsitesFrag extends BaseFragment<FragmentWebsitesBinding, Websites
         bind.btnGo.setOnClickListener((v) -> {
             String website = "https://www.".concat(bind.etWebsite.getTextString()
                     .replace("https://www.", "").replace("http://www.", "")
+                    .replace("https://", "").replace("http://", "")
                     .replace("www.", ""));
             if (!Patterns.WEB_URL.matcher(website).matches()) {
                 bind.etWebsite.setError(getResources().getString(R.string.enter_a_valid_website));
