@@ -93,9 +93,9 @@ public class PayoutActivity extends BaseActivity<ActivityPayoutBinding, PayoutVi
             }
             bind.setPayment(payoutInfo.getPaymentData());
             int selection = getBankSelection(payoutInfo.getPaymentData().getType());
-            // Cleared just before restoring the spinner, so restoring saved data does not show the
-            // local-account warning.
-            showLocalCurrencyWarning = false;
+            // Cleared just before restoring a bank form, so restoring saved data does not show the
+            // local-account warning. PayPal shows no warning, so the flag stays set for it.
+            showLocalCurrencyWarning = selection == 3;
             bind.spinnerBanks.setSelection(selection);
 
             if(payoutInfo.getPaymentData().getDate_of_birth() != null){
