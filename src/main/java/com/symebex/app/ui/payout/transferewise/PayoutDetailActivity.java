@@ -66,7 +66,7 @@ public class PayoutDetailActivity extends BaseActivity<ActivityPayoutDetailBindi
         if (TextUtils.isEmpty(selected)) return;
         // Index of the first title equal to selected, or -1 when none matches; then the current
         // selection is left as it is.
-        int intValue = Stream.of(PayoutMethod.titles()).filter(title -> title.equals(selected)).mapIndexed((index, title) -> index).findFirst().orElse(-1);
+        int intValue = Stream.of(PayoutMethod.titles()).mapIndexed((index, title) -> title.equals(selected) ? index : -1).filter(index -> index != -1).findFirst().orElse(-1);
         if (intValue == -1) return;
         bind.spinnerMethod.setSelection(intValue);
     }
