@@ -54,6 +54,7 @@ class FieldGenerator {
 
 		List<UiField<FieldInfo>> views = Stream.of(accountFields)
 				.map(this::generate)
+				.filter(v -> v != null)
 				.toList();
 
 		// Only fields flagged refreshRequirementsOnChange get the listener, because a change in
@@ -95,6 +96,7 @@ class FieldGenerator {
 			case MULTI:
 				List<UiField<FieldInfo>> views = Stream.of(field.group)
 						.map(f -> generate("", f))
+						.filter(v -> v != null)
 						.toList();
 
 				return new UiFieldGroup<>(views, context).setName(field.name);
