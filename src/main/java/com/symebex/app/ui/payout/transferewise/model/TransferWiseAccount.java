@@ -52,7 +52,10 @@ public class TransferWiseAccount {
         // nested maps are flattened into "outerKey.innerKey" entries
         Optional<Map<String,String>> filtered = Stream.of(details).filter(entry -> entry.getValue() instanceof AbstractMap)
                 .map(entry -> {
-                    Map<String,String> map = GsonUtil.mapFromJson(entry.getValue().toString());
+                    Map<String,String> map = new HashMap<>();
+                    for (Map.Entry<?,?> e : ((Map<?,?>) entry.getValue()).entrySet()) {
+                        map.put(String.valueOf(e.getKey()), e.getValue() == null ? null : String.valueOf(e.getValue()));
+                    }
                     // An empty nested map adds no entries.
                     if (map.isEmpty())
                       return new HashMap<String, String>();
