@@ -45,6 +45,7 @@ public class SampleSuggestionsBuilder implements SearchSuggestionsBuilder {
     }
 
     public SampleSuggestionsBuilder(List<Location> list,boolean addAnyWhere) {
+        this.addAnyWhere = addAnyWhere;
         historySuggestions = new ArrayList<SearchItem>();
         searchItems = new ArrayList<SearchItem>();
         this.list = list;
