@@ -44,8 +44,8 @@ public class SearchListenerImpl implements PersistentSearchView.SearchListener{
     public void onSearchExit(SearchItem searchItem) {
         // A null item means nothing was picked; info stays unchanged.
         if (searchItem == null) return;
-        String name = searchItem.getLocation().getCityName();
-        String code = searchItem.getLocation().getCountryCode();
+        String name = searchItem.getLocation() == null ? null : searchItem.getLocation().getCityName();
+        String code = searchItem.getLocation() == null ? null : searchItem.getLocation().getCountryCode();
         switch (type) {
             case FROM:
                 info.locationFrom = searchItem.getLocation();
