@@ -91,14 +91,7 @@ public class AddTripTest {
         assertTrue(form.findViewById(R.id.et_weight).isShown());
         ((EditText) form.findViewById(R.id.et_weight)).setText("3");
         Travel.departure(home, form.findViewById(R.id.et_departure), Calendar.getInstance().get(Calendar.YEAR) + 1, Calendar.JUNE, 1);
-        form.findViewById(R.id.spinner_airLines).performClick();
-        AppRule.settle();
-        Travel.choose(home, 1);
-        ViewGroup booking = form.findViewById(R.id.w_bookingFields);
-        String[] values = {"QX7R2L", "Ann", "Lee"};
-        for (int i = 0; i < values.length; i++) {
-            ((EditText) booking.getChildAt(i).findViewById(R.id.et)).setText(values[i]);
-        }
+        Travel.flightBooking(home, form);
         form.findViewById(R.id.b_done).performClick();
         AppRule.settle();
 

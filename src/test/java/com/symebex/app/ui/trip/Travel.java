@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
  * What the trip tests share: a traveller with a verified phone, email and passport who starts the
  * app from the launcher to Home, trips seeded on the stand-in, and the clicks its forms take.
  */
-final class Travel {
+public final class Travel {
 
     private Travel() {
     }
@@ -82,7 +82,7 @@ final class Travel {
     }
 
     /** Types the term into the search field and picks the suggestion with the title. */
-    static void pick(View searchView, String term, String title) {
+    public static void pick(View searchView, String term, String title) {
         ((EditText) ((ViewGroup) searchView).getChildAt(0)).setText(term);
         AppRule.settle();
         ViewGroup suggestions = (ViewGroup) ((ViewGroup) searchView).getChildAt(1);
@@ -97,7 +97,7 @@ final class Travel {
     }
 
     /** Clicks the departure field and sets the date in the picker it opens. */
-    static void departure(FragmentActivity activity, View field, int year, int month, int day) {
+    public static void departure(FragmentActivity activity, View field, int year, int month, int day) {
         field.performClick();
         AppRule.settle();
         Fragment picker = shown(activity.getSupportFragmentManager(), "RxDateTimePickerDialog");
@@ -136,6 +136,18 @@ final class Travel {
         Field shared = MixpanelAPI.class.getDeclaredField("sSharedTweaks");
         shared.setAccessible(true);
         ((Tweaks) shared.get(null)).set("Enable booking info in new trip", on);
+    }
+
+    /** Picks the second airline and types the booking's reference and names into the form. */
+    public static void flightBooking(FragmentActivity activity, View form) {
+        form.findViewById(R.id.spinner_airLines).performClick();
+        AppRule.settle();
+        choose(activity, 1);
+        ViewGroup booking = form.findViewById(R.id.w_bookingFields);
+        String[] values = {"QX7R2L", "Ann", "Lee"};
+        for (int i = 0; i < values.length; i++) {
+            ((EditText) booking.getChildAt(i).findViewById(R.id.et)).setText(values[i]);
+        }
     }
 
     /** Picks the item at the position in the shown selection dialog and confirms it. */

@@ -13,6 +13,7 @@ import com.symebex.app.shared.navigation.NavHelper;
 import com.symebex.app.shared.ui.viewmodel.ViewModelProvidersUtil;
 import com.symebex.app.shared.util.CrashlyticsUtil;
 import com.symebex.app.shared.util.FragmentManagerUtil;
+import com.symebex.app.shared.util.Procedure;
 import com.symebex.app.ui.base.BaseFragment;
 import com.symebex.app.ui.phone.verify.VerifyPhoneFrag;
 import com.symebex.app.ui.phone.verify.VerifyPhoneViewModel;
@@ -68,7 +69,14 @@ public class AddPhoneFrag extends BaseFragment<ActivityAddNumberBinding, AddPhon
     private void setupArgs() {
         // A listener from the activity-scoped view model replaces one set through
         // setOnSkipListener. Without one, the earlier listener is kept.
-        if (vm.getArgs() == null || vm.getArgs().getOnSkipListener() == null) {
+        if (vm.getArgs() == null) {
+            return;
+        }
+        if (vm.getArgs().getCallback() != null) {
+            Procedure onVerified = vm.getArgs().getCallback();
+            callback = number -> onVerified.run();
+        }
+        if (vm.getArgs().getOnSkipListener() == null) {
             return;
         }
         onSkipListener = vm.getArgs().getOnSkipListener();
