@@ -120,7 +120,9 @@ public class TripQuestionsFragment extends BaseFragment<FragmentTripQusetionsBin
     }
 
     private void closeFragment() {
-        setPopOutAnim(bind.cardView, () -> activity().onBackPressed());
+        setPopOutAnim(bind.cardView, () -> {
+            if (getActivity() != null) activity().onBackPressed();
+        });
     }
 
     @Override
