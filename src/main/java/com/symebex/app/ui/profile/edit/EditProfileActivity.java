@@ -139,8 +139,10 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
             if (paths.length <= 0) return;
 
             if (isProfilePhoto) {
-                user.setAvatar(paths[0]);
-                bind.setUser(user);
+                if (user != null) {
+                    user.setAvatar(paths[0]);
+                    bind.setUser(user);
+                }
                 // The picked avatar is shown right away but only uploaded when the profile is
                 // saved.
                 profileImage = paths[0];
