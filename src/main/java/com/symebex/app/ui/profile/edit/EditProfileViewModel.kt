@@ -85,7 +85,7 @@ class EditProfileViewModel(dataManager: DataManager, schedulerProvider: Schedule
 
     fun updateProfile(user: UserRequest) {
         val updateProfile = request {
-            api.doUpdateProfile(user)
+            api.doUpdateProfile(user).doOnNext { pref.saveProfile(it) }
                 .doOnSubscribe { loading(true) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
