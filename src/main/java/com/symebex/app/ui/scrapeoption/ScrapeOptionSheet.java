@@ -43,7 +43,9 @@ public class ScrapeOptionSheet
 
     private void selectedOption(Option option) {
         // The callback runs before the sheet is dismissed.
-        selectedOptionCallback.accept(option);
+        if (selectedOptionCallback != null) {
+            selectedOptionCallback.accept(option);
+        }
         dismiss();
     }
 
