@@ -46,6 +46,7 @@ public class SearchFragment extends
     private PersistentSearchView searchFrom;
     private PersistentSearchView searchTo;
     private SearchInfo searchInfo = new SearchInfo();
+    private final Handler toolbarHandler = new Handler();
     /**
      * Ignores dates picked after the fragment is detached, because the code below needs resources
      * and the view binding.
@@ -175,6 +176,11 @@ public class SearchFragment extends
             bind.rv.setAdapter(null);
             bind.appBarLayout.setExpanded(true);
             searchInfo = new SearchInfo();
+            new SearchViewSetup(searchInfo, this)
+                    .addAnyWhere(true)
+                    .setup(bind.searchFrom, bind.searchTo);
+            searchFrom.onSelectItemListener(onSearchItemSelected(bind.tvFrom));
+            searchTo.onSelectItemListener(onSearchItemSelected(bind.tvTo));
             bind.tvFrom.setText(R.string.anywhere);
             bind.tvTo.setText(R.string.anywhere);
             search();
@@ -201,9 +207,10 @@ public class SearchFragment extends
             // Fully collapsed when the offset's magnitude equals the total scroll range. Only then
             // is the toolbar shown. Otherwise it is hidden after 500 ms.
             if (Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() == 0) {
+                toolbarHandler.removeCallbacksAndMessages(null);
                 bind.toolbar.setVisibility(View.VISIBLE);
             } else if (bind.toolbar.getVisibility() == View.VISIBLE) {
-                new Handler().postDelayed(() -> bind.toolbar.setVisibility(View.GONE), 500);
+                toolbarHandler.postDelayed(() -> bind.toolbar.setVisibility(View.GONE), 500);
             }
         });
     }
@@ -307,7 +314,7 @@ public class SearchFragment extends
         if (bind.etWeight.getTextString().isEmpty() || invalidDecimal) {
             weight = null;
         } else if (CommonUtils.isDecimalNumber(bind.etWeight.getTextString())) {
-            weight = Double.parseDouble(bind.etWeight.getTextString());
+            weight = Double.parseDouble(CommonUtils.arabicToDecimal(bind.etWeight.getTextString()));
         } else {
             weight = null;
         }

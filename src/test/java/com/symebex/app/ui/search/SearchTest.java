@@ -70,7 +70,7 @@ public class SearchTest {
         long bob = app.api.addUser("bob@example.com", "secret123", "Bob", "Ray");
         long onRoute = app.api.addTrip(bob, trip("Cairo", "EG", "Dubai", "AE", false));
         app.api.addTrip(bob, trip("Cairo", "EG", "Dubai", "AE", true));
-        app.api.addTrip(bob, trip("Paris", "FR", "Dubai", "AE", false));
+        long fromParis = app.api.addTrip(bob, trip("Paris", "FR", "Dubai", "AE", false));
         long ann = app.signedInUserWithPhone("ann@example.com");
         app.api.addTrip(ann, trip("Cairo", "EG", "Dubai", "AE", false));
         TutorialHelper.saveSharedSetting(HitchhikerApp.context, "PREF_KEY_ONBOARDING_SHOW_STATE", false);
@@ -91,5 +91,18 @@ public class SearchTest {
             shown.add(trip.getId());
         }
         assertEquals(List.of(onRoute), shown);
+
+        // after Clear, a new route is searched, not the cleared one
+        home.findViewById(R.id.b_clear).performClick();
+        AppRule.settle();
+        pick(home.findViewById(R.id.search_from), "Par", "Paris, France");
+        pick(home.findViewById(R.id.search_to), "Dub", "Dubai, United Arab Emirates");
+        home.findViewById(R.id.b_search).performClick();
+        AppRule.settle();
+        shown.clear();
+        for (Trip trip : ((MatchingTripsAdapter) ((RecyclerView) home.findViewById(R.id.rv)).getAdapter()).getCurrentList()) {
+            shown.add(trip.getId());
+        }
+        assertEquals(List.of(fromParis), shown);
     }
 }
