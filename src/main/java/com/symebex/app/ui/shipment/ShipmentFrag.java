@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.symebex.app.R;
@@ -303,11 +304,12 @@ public class ShipmentFrag extends BaseFragment<FragmentShipmentBinding, Shipment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Reloads the deals tab only when the finished screen asks for it through
-        // "should_refresh_deals". If no fragment carries the deals tag, this step is skipped.
+        // "should_refresh_deals". If the pager holds no deals fragment, this step is skipped.
         if (resultCode == Activity.RESULT_OK && data != null && data.getBooleanExtra("should_refresh_deals", false)) {
-            DealsFragment dealsFragment = (DealsFragment) getFragmentManager().findFragmentByTag(DealsFragment.TAG);
-            if (dealsFragment != null)
-                dealsFragment.onRetryClick();
+            for (Fragment child : getChildFragmentManager().getFragments()) {
+                if (child instanceof DealsFragment)
+                    ((DealsFragment) child).onRetryClick();
+            }
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
