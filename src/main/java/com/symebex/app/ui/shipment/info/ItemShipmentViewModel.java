@@ -43,7 +43,7 @@ public class ItemShipmentViewModel {
         }
         // Numbers are turned into display strings by concatenation with an empty string.
         weight = new ObservableField<>(shipment.getWeight() + "");
-        images.addAll(shipment.getImages());
+        addShipmentsItemsToList(shipment.getImages());
     }
 
 
