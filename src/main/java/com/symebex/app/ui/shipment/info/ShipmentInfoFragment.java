@@ -77,7 +77,7 @@ public class ShipmentInfoFragment extends BaseFragment<FragmentShipmentInfoBindi
         // Without a shipment no UI is set up and the receiver is not registered.
         if (shipment == null) return;
         setupUi();
-        // Unregistered in onDestroy through the same LocalBroadcastManager.
+        // Unregistered in onDestroyView through the same LocalBroadcastManager.
         LocalBroadcastManager.getInstance(activity())
                 .registerReceiver(receiver, new IntentFilter(BroadcastManager.ACTION_REFRESH_SHIPMENT_INFO));
     }
@@ -210,6 +210,12 @@ public class ShipmentInfoFragment extends BaseFragment<FragmentShipmentInfoBindi
     @Override
     public void onRetryClick() {
         info();
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(activity()).unregisterReceiver(receiver);
+        super.onDestroyView();
     }
 
     @Override
