@@ -4,7 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 
+import androidx.lifecycle.LiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,8 +35,10 @@ public class MatchingTripsFragment extends BaseFragment<FragmentMatchingTripsBin
      */
     public static boolean isSeparatorAdded;
     public static final String TAG = "MatchingTripsFragment";
+    private static final String ARG_SHIPMENT = "arg_shipment";
     private MatchingTripsAdapter adapter;
     private Shipment shipment;
+    private LiveData<?> matchingData;
     /**
      * -1 means no scroll is pending.
      */
@@ -70,8 +74,11 @@ public class MatchingTripsFragment extends BaseFragment<FragmentMatchingTripsBin
 
     public static MatchingTripsFragment newInstance(Shipment shipment) {
         MatchingTripsFragment matchingTripsFragment = new MatchingTripsFragment();
-        // The shipment is kept only in this field and is not placed in the arguments.
+        // The shipment is kept in this field and also placed in the arguments for recreation.
         matchingTripsFragment.shipment = shipment;
+        Bundle args = new Bundle();
+        args.putParcelable(ARG_SHIPMENT, shipment);
+        matchingTripsFragment.setArguments(args);
         return matchingTripsFragment;
     }
 
@@ -80,6 +87,9 @@ public class MatchingTripsFragment extends BaseFragment<FragmentMatchingTripsBin
         super.doOnCreate();
         // Without a shipment this skips the adapter, the view model and the receiver. The adapter
         // is then created on the first list delivered.
+        if (shipment == null && getArguments() != null) {
+            shipment = getArguments().getParcelable(ARG_SHIPMENT);
+        }
         if(shipment == null) return;
         isSeparatorAdded =false;
         setupAdapter();
@@ -149,12 +159,21 @@ public class MatchingTripsFragment extends BaseFragment<FragmentMatchingTripsBin
     }
 
     private void matchingTrips() {
-        vm.matchingTrips().observe(this, dealPagedList -> {
+        trackMatchingData(vm.matchingTrips()).observe(this, dealPagedList -> {
             if (adapter == null) {
                 setupAdapter();
+                bind.rv.setAdapter(adapter);
             }
             adapter.submitList(dealPagedList);
         });
+    }
+
+    private <T> LiveData<T> trackMatchingData(LiveData<T> data) {
+        if (matchingData != null) {
+            matchingData.removeObservers(this);
+        }
+        matchingData = data;
+        return data;
     }
 
     private void setUp() {
@@ -168,6 +187,7 @@ public class MatchingTripsFragment extends BaseFragment<FragmentMatchingTripsBin
     @Override
     public void onDestroyView() {
         isSeparatorAdded = false;
+        LocalBroadcastManager.getInstance(activity()).unregisterReceiver(refreshItemsReceiver);
         super.onDestroyView();
     }
 
