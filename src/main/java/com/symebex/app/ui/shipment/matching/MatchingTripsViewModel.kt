@@ -44,20 +44,24 @@ class MatchingTripsViewModel(
                 loadMatchingTrips(endpoint) {
                     empty(it.isEmpty())
 
-                    try {
-                        initParams.callback.onResult(checkSeparator(it, true))
+                    val initialTrips = try {
+                        checkSeparator(it, true)
                     } catch (e: Exception) {
+                        it
                     }
+                    initParams.callback.onResult(initialTrips)
                 }
             }
             .loadAfterCallback { after: AfterParams<String, Trip> ->
                 loadMatchingTrips(after.params.key) {
 
                     // Pages after the first are fetched from that key URL directly.
-                    try {
-                        after.callback.onResult(checkSeparator(it, false))
+                    val nextTrips = try {
+                        checkSeparator(it, false)
                     } catch (e: Exception) {
+                        it
                     }
+                    after.callback.onResult(nextTrips)
                 }
             }
 
