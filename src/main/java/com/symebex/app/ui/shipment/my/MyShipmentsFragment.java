@@ -134,8 +134,9 @@ public class MyShipmentsFragment extends BaseFragment<FragmentMyShipmentsBinding
         vm.resetShipmentsEndpoint();
         setUpList();
 
-        // Every refresh broadcast reloads the list. The receiver is only unregistered in
-        // onDestroy.
+        // Every refresh broadcast reloads the list. Any earlier registration is dropped first, and
+        // the receiver is unregistered in onDestroy.
+        LocalBroadcastManager.getInstance(activity()).unregisterReceiver(refreshItemsReceiver);
         LocalBroadcastManager.getInstance(activity()).registerReceiver(
                 refreshItemsReceiver, new IntentFilter(BroadcastManager.ACTION_SEND_REFRESH_SHIPMENTS));
     }
@@ -219,9 +220,11 @@ public class MyShipmentsFragment extends BaseFragment<FragmentMyShipmentsBinding
     }
 
     private void setUpList() {
+        adapter = null;
         setupFilter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        bind.rvMyShipments.setLayoutManager(linearLayoutManager);
         bind.rvMyShipments.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
             protected void loadMoreItems() {
@@ -251,12 +254,8 @@ public class MyShipmentsFragment extends BaseFragment<FragmentMyShipmentsBinding
     }
 
     private void shipments() {
-        // The adapter is dropped first, so the first response after each call builds a fresh
-        // adapter and layout manager. Responses that arrive before the next call reuse that
-        // adapter.
-        adapter = null;
-        bind.rvMyShipments.setAdapter(adapter);
-
+        // The first response after a new view is set up builds the adapter. Later responses
+        // reuse that adapter, so the list keeps its layout manager and scroll position.
         vm.myShipments(filters, list -> {
             // The add button is hidden only when an unfiltered load comes back empty. In that case
             // the empty-state row offers its own add action.
@@ -265,7 +264,6 @@ public class MyShipmentsFragment extends BaseFragment<FragmentMyShipmentsBinding
 
             if (adapter == null) {
                 adapter = new MyShipmentsAdapter(new ArrayList<>(), this, publishDraftShipmentCallback());
-                bind.rvMyShipments.setLayoutManager(new LinearLayoutManager(context()));
                 bind.rvMyShipments.setItemAnimator(new DefaultItemAnimator());
                 bind.rvMyShipments.setAdapter(adapter);
                 adapter.setListener(this);
