@@ -37,10 +37,12 @@ public class ShipOptionSheet extends BaseBottomSheet<FragmentSheetShipmentOption
     }
 
     /**
-     * The caller gets the option before the sheet dismisses itself.
+     * The caller gets the option, when a callback is set, before the sheet dismisses itself.
      */
     private void selectedOption(Option option) {
-        selectedOptionCallback.accept(option);
+        if (selectedOptionCallback != null) {
+            selectedOptionCallback.accept(option);
+        }
         dismiss();
     }
 
