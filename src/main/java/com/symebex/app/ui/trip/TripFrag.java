@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.annimon.stream.function.Consumer;
@@ -172,6 +173,7 @@ public class TripFrag extends BaseFragment<FragTripBinding, TripViewModel> imple
             ViewPager viewpager = bind.viewpager;
             this.trip = trip;
             bind.setTrip(trip);
+            getActivity().invalidateOptionsMenu();
 
 
             ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
@@ -273,11 +275,12 @@ public class TripFrag extends BaseFragment<FragTripBinding, TripViewModel> imple
         boolean shouldRefresh = data.getBooleanExtra("should_refresh_deals", false);
 
         if (shouldRefresh) {
-            // Found by tag in the child manager. When the deals page does not exist, as for
-            // another user's trip, nothing refreshes.
-            DealsFragment fragment = (DealsFragment) getChildFragmentManager().findFragmentByTag(DealsFragment.TAG);
-            if (fragment != null)
-                fragment.onRetryClick();
+            // Found among the pager's pages in the child manager. When the deals page does not
+            // exist, as for another user's trip, nothing refreshes.
+            for (Fragment child : getChildFragmentManager().getFragments()) {
+                if (child instanceof DealsFragment)
+                    ((DealsFragment) child).onRetryClick();
+            }
         }
 
         super.onActivityResult(requestCode, resultCode, data);
