@@ -4,7 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 
+import androidx.lifecycle.LiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,8 +29,10 @@ import org.koin.java.KoinJavaComponent;
 public class MatchingShipmentsFragment extends BaseFragment<FragmentMatchingShipmentsBinding, MatchingShipmentsViewModel> implements OnFragmentSelectedInViewPager, KeepScreenshoot {
 
     public static final String TAG = "MatchingShipmentsFragment";
+    private static final String ARG_TRIP = "arg_trip";
     public Trip trip;
     private MatchingShipmentsAdapter adapter;
+    private LiveData<?> matchingData;
     /**
      * -1 means no scroll is pending.
      */
@@ -36,7 +40,7 @@ public class MatchingShipmentsFragment extends BaseFragment<FragmentMatchingShip
     private BroadcastReceiver refreshItemsReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Registered in doOnViewCreated and unregistered in onDestroy.
+            // Registered in doOnViewCreated and unregistered in onDestroyView.
             vm.onRefresh();
         }
     };
@@ -53,6 +57,9 @@ public class MatchingShipmentsFragment extends BaseFragment<FragmentMatchingShip
     public static MatchingShipmentsFragment newInstance(Trip trip) {
         MatchingShipmentsFragment f = new MatchingShipmentsFragment();
         f.trip = trip;
+        Bundle args = new Bundle();
+        args.putParcelable(ARG_TRIP, trip);
+        f.setArguments(args);
         return f;
     }
 
@@ -61,6 +68,9 @@ public class MatchingShipmentsFragment extends BaseFragment<FragmentMatchingShip
         super.doOnCreate();
         // With no trip, no trip id is set and adapter stays null. The list then attaches no
         // adapter and ignores loaded pages.
+        if (trip == null && getArguments() != null) {
+            trip = getArguments().getParcelable(ARG_TRIP);
+        }
         if (trip == null) {
             return;
         }
@@ -130,11 +140,19 @@ public class MatchingShipmentsFragment extends BaseFragment<FragmentMatchingShip
 
     private void matchingShipments() {
         // Called on every refresh, with the fragment as lifecycle owner.
-        vm.matchingShipments().observe(this, pagedList -> {
+        trackMatchingData(vm.matchingShipments()).observe(this, pagedList -> {
             if (adapter != null) {
                 adapter.submitList(pagedList);
             }
         });
+    }
+
+    private <T> LiveData<T> trackMatchingData(LiveData<T> data) {
+        if (matchingData != null) {
+            matchingData.removeObservers(this);
+        }
+        matchingData = data;
+        return data;
     }
 
     private void setUp() {
@@ -159,9 +177,9 @@ public class MatchingShipmentsFragment extends BaseFragment<FragmentMatchingShip
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
         LocalBroadcastManager.getInstance(activity()).unregisterReceiver(refreshItemsReceiver);
+        super.onDestroyView();
     }
 
     @Override
