@@ -60,7 +60,7 @@ public class MyTripsFragment extends BaseFragment<FragmentMyTripsBinding, MyTrip
 
 
     /**
-     * Registered in doOnViewCreated and unregistered in onDestroy. Any ACTION_SEND_REFRESH_TRIPS
+     * Registered in doOnViewCreated and unregistered in onDestroyView. Any ACTION_SEND_REFRESH_TRIPS
      * broadcast triggers a full refresh.
      */
     private BroadcastReceiver refreshItemsReceiver = new BroadcastReceiver() {
@@ -186,21 +186,21 @@ public class MyTripsFragment extends BaseFragment<FragmentMyTripsBinding, MyTrip
             // The endpoint is reset before fetching so a new filter starts from the first page.
             vm.resetTripsEndpoint();
 
+            // Reset the list before fetching
+            myTripsAdapter = null;
+            bind.rvTrips.setAdapter(myTripsAdapter);
+
             trips();
         });
     }
 
     private void trips() {
-        // Reset the list before fetching
-        myTripsAdapter = null;
-        bind.rvTrips.setAdapter(myTripsAdapter);
-
         vm.fetchMyTrips(filters, items -> {
             // hide add trip button if there is no trips and no filter
             bind.bAddTrip.setVisibility(items.size() == 0 && filters.isEmpty() ? View.GONE : View.VISIBLE);
 
             // The adapter and animator are attached only when the first response arrives after
-            // trips() cleared them; the layout manager is the one the paging listener reads.
+            // the list was reset; the layout manager is the one the paging listener reads.
             if (myTripsAdapter == null) {
                 myTripsAdapter = new MyTripsAdapter(new ArrayList<>(), publishDraftTrip(), this);
                 myTripsAdapter.setListener(this);
@@ -218,6 +218,7 @@ public class MyTripsFragment extends BaseFragment<FragmentMyTripsBinding, MyTrip
 
     @Override
     public void onDestroyView() {
+        LocalBroadcastManager.getInstance(activity()).unregisterReceiver(refreshItemsReceiver);
         super.onDestroyView();
     }
 
@@ -326,6 +327,8 @@ public class MyTripsFragment extends BaseFragment<FragmentMyTripsBinding, MyTrip
         super.onRefreshed();
 
         // Each refresh rebuilds the list from a new fetch.
+        myTripsAdapter = null;
+        bind.rvTrips.setAdapter(myTripsAdapter);
         trips();
     }
 
