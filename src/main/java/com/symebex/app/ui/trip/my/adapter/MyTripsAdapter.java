@@ -51,6 +51,10 @@ public class MyTripsAdapter extends BaseRecyclerAdapter<Trip, MyTripsAdapter.Tri
      */
     private void removeAt(int position) {
         list.remove(position);
+        if (list.isEmpty()) {
+            notifyDataSetChanged();
+            return;
+        }
         notifyItemRemoved(position);
         notifyItemRangeChanged(position, list.size());
     }
