@@ -135,6 +135,7 @@ public class WishListAdapter extends BaseRecyclerAdapter<ScrapeInfo, WishListAda
 
     public class Vh extends BaseViewHolder<ScrapeInfo> {
         private ItemWishListBinding bind;
+        private SwipeLayout.SwipeListener swipeListener;
 
         Vh(ItemWishListBinding bind) {
             super(bind.getRoot());
@@ -152,6 +153,8 @@ public class WishListAdapter extends BaseRecyclerAdapter<ScrapeInfo, WishListAda
 
             if (item.hasImages()) {
                 PicassoUtil.load(item.firstImage(), bind.ivImage);
+            } else {
+                bind.ivImage.setImageDrawable(null);
             }
 
             // A null or empty title falls back to a string resource. The url is only checked for
@@ -177,9 +180,9 @@ public class WishListAdapter extends BaseRecyclerAdapter<ScrapeInfo, WishListAda
                     }
 
 
-                    // Removes by the adapter position read when the callback runs, not by the
-                    // item.
-                    list.remove(getAdapterPosition());
+                    // Removes by the item, not by the adapter position read when the callback
+                    // runs.
+                    list.remove(item);
                     notifyDataSetChanged();
                     boolean listEmpty = emptyOrNull(getList());
                     // true means the list is now empty. The fragment then hides the add button.
@@ -202,7 +205,8 @@ public class WishListAdapter extends BaseRecyclerAdapter<ScrapeInfo, WishListAda
 
             // Keeps isSwiped correct when the row is opened or closed by dragging rather than
             // tapping.
-            bind.swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+            if (swipeListener != null) bind.swipeLayout.removeSwipeListener(swipeListener);
+            bind.swipeLayout.addSwipeListener(swipeListener = new SwipeLayout.SwipeListener() {
                 @Override
                 public void onStartOpen(SwipeLayout layout) {
 
