@@ -62,7 +62,7 @@ public final class CommonUtils {
      * 4.0 gives "4".
      */
     public static String roundToThreePoints(double value) {
-        return new BigDecimal(value).setScale(3, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+        return BigDecimal.valueOf(value).setScale(3, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     /**
