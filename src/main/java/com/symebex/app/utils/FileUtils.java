@@ -29,7 +29,7 @@ public class FileUtils {
         // gives null.
         String typeFile = URLConnection.guessContentTypeFromName(name);
         return MultipartBody.Part.createFormData(param, name,
-                RequestBody.create(MediaType.parse(typeFile),file));
+                RequestBody.create(typeFile == null ? null : MediaType.parse(typeFile),file));
     }
 
     /**
@@ -47,6 +47,6 @@ public class FileUtils {
         }
         String typeFile = URLConnection.guessContentTypeFromName(name);
         return MultipartBody.Part.createFormData("image", name,
-                RequestBody.create(MediaType.parse(typeFile),file));
+                RequestBody.create(typeFile == null ? null : MediaType.parse(typeFile),file));
     }
 }
