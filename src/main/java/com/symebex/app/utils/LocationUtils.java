@@ -41,9 +41,8 @@ public class LocationUtils {
      */
     public static String decompress(InputStream in) {
         String decompressed = "";
-        try {
-            GZIPInputStream gzipIn = new GZIPInputStream(in);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(gzipIn, "UTF-8"));
+        try (GZIPInputStream gzipIn = new GZIPInputStream(in);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(gzipIn, "UTF-8"))) {
             StringBuilder decompressedBuilder = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
