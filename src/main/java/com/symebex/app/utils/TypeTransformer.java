@@ -35,7 +35,7 @@ public class TypeTransformer {
     private static final String PATTERN_WITH_MILLI = "yyyy-MM-dd HH:mm:ss";
     private static final String REGEX_WITH_MILLI_CHAT = "\\d{4}-\\d{2}-\\d{2}'T'\\d{2}:\\d{2}:\\d{2}\\d{3}Z";
     /**
-     * Accepts one or more digits after the seconds, read with the SSS pattern.
+     * Accepts one or more digits after the seconds, brought to three before the SSS pattern reads them.
      */
     private static final String REGEX_WITHOUT_MILLI = "\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}.\\d+Z";
     private static final String PATTERN_WITHOUT_MILLI = "yyyy-MM-dd HH:mm:ss.SSS";
@@ -137,7 +137,7 @@ public class TypeTransformer {
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
         try {
-            dateFromApi = simpleDateFormat.parse(dateTime);
+            dateFromApi = simpleDateFormat.parse(toThreeDigitFraction(dateTime));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -167,7 +167,7 @@ public class TypeTransformer {
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
         try {
-            dateFromApi = simpleDateFormat.parse(dateTime);
+            dateFromApi = simpleDateFormat.parse(toThreeDigitFraction(dateTime));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -207,6 +207,13 @@ public class TypeTransformer {
         return new SimpleDateFormat(datePattern, tempLocale);
     }
 
+    // Brings the digits after the seconds to exactly three so that SSS reads them as milliseconds.
+    private static String toThreeDigitFraction(String dateTime) {
+        int dot = dateTime.lastIndexOf('.');
+        if (dot < 0) return dateTime;
+        return dateTime.substring(0, dot + 1) + (dateTime.substring(dot + 1) + "00").substring(0, 3);
+    }
+
     /**
      * 12-hour clock with an AM/PM marker, in the device zone.
      */
@@ -241,7 +248,7 @@ public class TypeTransformer {
             text = null;
             Date dateFromApi = null;
             try {
-                dateFromApi = simpleDateFormat.parse(oldDate);
+                dateFromApi = simpleDateFormat.parse(toThreeDigitFraction(oldDate));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -304,7 +311,7 @@ public class TypeTransformer {
             text = null;
             Date dateFromApi = null;
             try {
-                dateFromApi = simpleDateFormat.parse(dateTime);
+                dateFromApi = simpleDateFormat.parse(toThreeDigitFraction(dateTime));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -333,7 +340,7 @@ public class TypeTransformer {
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
         try {
-            dateFromApi = simpleDateFormat.parse(dateTime);
+            dateFromApi = simpleDateFormat.parse(toThreeDigitFraction(dateTime));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -368,9 +375,9 @@ public class TypeTransformer {
     public static String dateToApiDateTimeStringWithZ(Date date) {
         String parsedDate = null;
         if (date != null) {
-            // The Z here is a literal character, while the fields are still in the device's
-            // default time zone.
+            // The Z here is a literal character, so the fields are written in GMT to match it.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+            dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
             parsedDate = dateFormat.format(date.getTime());
         }
         return parsedDate;
@@ -390,7 +397,7 @@ public class TypeTransformer {
                 oldDate = oldDate.replace("T", " ");
                 oldDate = oldDate.replace("Z", "");
                 try {
-                    dateFromApi = format.parse(oldDate);
+                    dateFromApi = format.parse(toThreeDigitFraction(oldDate));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -408,7 +415,7 @@ public class TypeTransformer {
                 if (format == null) return null;
                 format.setTimeZone(TimeZone.getTimeZone("GMT"));
                 try {
-                    dateFromApi = format.parse(oldDate.replace("T", " ").replace("Z", ""));
+                    dateFromApi = format.parse(toThreeDigitFraction(oldDate.replace("T", " ").replace("Z", "")));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
