@@ -113,9 +113,7 @@ class ImageCompressor {
           inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight)
         }.also { options.inJustDecodeBounds = false })
 
-      if (unscaledBitmap != null) {
-        scaledBitmap = unscaledBitmap
-      }
+      scaledBitmap = unscaledBitmap ?: throw IOException("Cannot decode image " + imageFile.name)
 
       // Rotation works on the already downsampled bitmap.
       unscaledBitmap = modifyOrientation(scaledBitmap, Uri.fromFile(imageFile))
@@ -169,10 +167,14 @@ class ImageCompressor {
       val stream: InputStream? =
         HitchhikerApp.context.contentResolver.openInputStream(selectedImage)
       // Above API 23 EXIF is read from the stream; otherwise the file Uri's path is used.
-      val ei: ExifInterface = if (Build.VERSION.SDK_INT > 23)
-        ExifInterface(stream!!)
-      else
-        ExifInterface(selectedImage.path!!)
+      val ei: ExifInterface = try {
+        if (Build.VERSION.SDK_INT > 23)
+          ExifInterface(stream!!)
+        else
+          ExifInterface(selectedImage.path!!)
+      } finally {
+        stream?.close()
+      }
 
       // A missing tag counts as normal; flip and transpose values leave the bitmap unchanged.
       when (ei.getAttributeInt(
