@@ -21,8 +21,9 @@ class PassbaseButton(context: Context, attrs: AttributeSet? = null) : AppCompatB
     }
 
     private fun applyColors() {
-        setBackgroundColor(backgroundColor)
-        setTextColor(textColor)
+        val (bg, txt) = synchronized(buttons) { backgroundColor to textColor }
+        setBackgroundColor(bg)
+        setTextColor(txt)
     }
 
     companion object {
@@ -39,9 +40,9 @@ class PassbaseButton(context: Context, attrs: AttributeSet? = null) : AppCompatB
          * May be called from any thread: each button recolours itself on its own.
          */
         fun onChangeColor(@ColorInt background: Int, @ColorInt text: Int) {
-            backgroundColor = background
-            textColor = text
             synchronized(buttons) {
+                backgroundColor = background
+                textColor = text
                 buttons.removeAll { it.get() == null }
                 buttons.forEach { ref -> ref.get()?.let { button -> button.post { button.applyColors() } } }
             }
