@@ -321,8 +321,8 @@ class API {
 
                     addBackPath?.let {
                         logBody["resources[][resource_files][][page]   "] = "2"
-                        logBody["resources[][resource_files][][type]  "] = "document_image"
-                        logBody["resources[][resource_files][][file]  "] = it
+                        logBody["resources[][resource_files][][type]   "] = "document_image"
+                        logBody["resources[][resource_files][][file]   "] = it
 
                         formBodyBuilder.addFormDataPart("resources[][resource_files][][page]", "2")
                         formBodyBuilder.addFormDataPart("resources[][resource_files][][type]", "document_image")
@@ -423,6 +423,8 @@ class API {
             return stringResponse;
         }catch (e: Exception){
             return ""
+        } finally {
+            inStream.close()
         }
     }
 
