@@ -45,6 +45,10 @@ public class MrzResult {
         return "";
     }
 
+    public String getSanitizedNationality() {
+        return "";
+    }
+
     public String getSanitizedDocumentCode() {
         return "";
     }

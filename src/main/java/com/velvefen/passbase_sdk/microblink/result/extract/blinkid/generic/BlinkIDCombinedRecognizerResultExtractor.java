@@ -142,7 +142,7 @@ public class BlinkIDCombinedRecognizerResultExtractor extends BlinkIdExtractor<B
             mrzDataObject.put("gender", result.getMrzResult().getGender());
             mrzDataObject.put("primaryID", result.getMrzResult().getPrimaryId());
             mrzDataObject.put("parsed", String.valueOf(result.getMrzResult().isMrzParsed()));
-            mrzDataObject.put("sanitizedNationality", result.getMrzResult().getDocumentNumber());
+            mrzDataObject.put("sanitizedNationality", result.getMrzResult().getSanitizedNationality());
             mrzDataObject.put("documentCode", result.getMrzResult().getDocumentCode());
             mrzDataObject.put("secondaryID", result.getMrzResult().getSecondaryId());
             mrzDataObject.put("alienNumber", result.getMrzResult().getAlienNumber());
