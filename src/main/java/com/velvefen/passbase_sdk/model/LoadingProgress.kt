@@ -20,6 +20,8 @@ internal class LoadingProgress {
                 }
 
                 onUpdate(counter)
+            } else {
+                timer.cancel()
             }
         }
     }
