@@ -23,8 +23,7 @@ internal class LocalDB(private val context: Context?) {
         try {
             // MODE_PRIVATE replaces earlier content; write errors are ignored
             val resultDb = OutputStreamWriter(context?.openFileOutput(filePath.name, Context.MODE_PRIVATE))
-            resultDb.write(string)
-            resultDb.close()
+            resultDb.use { it.write(string) }
         } catch (e: Exception) {
         }
     }
