@@ -105,6 +105,7 @@ internal fun Bitmap.save(context: Context, imageName: String, onDone: (String, D
     GlobalScope.launch {
         val path: String = File(context.filesDir, imageName).absolutePath
         val fOut = FileOutputStream(path)
+        try {
         // A 90 degree rotation swaps width and height in the new bitmap.
         val matrix = Matrix().apply { postRotate(90.toFloat()) }
         val bitmap = Bitmap.createBitmap(
@@ -125,7 +126,9 @@ internal fun Bitmap.save(context: Context, imageName: String, onDone: (String, D
                 fOut
             )
         }
-        fOut.close()
+        } finally {
+            fOut.close()
+        }
 
         // onDone is called from the coroutine's background thread, not the main thread.
         onDone.invoke(path, sizeBefore, compressedSize)
@@ -186,8 +189,8 @@ internal fun String.toColorInInt(): Int? {
 }
 
 internal fun Int.withAlphaComponent(alpha: Float): Int {
-    // For example, 0.5 becomes 50, with the fraction truncated.
-    val alphaValue: Int = (alpha * 100).toInt()
+    // For example, 0.5 becomes 127, with the fraction truncated.
+    val alphaValue: Int = (alpha * 255).toInt()
     val red: Int = Color.red(this)
     val green: Int = Color.green(this)
     val blue: Int = Color.blue(this)
