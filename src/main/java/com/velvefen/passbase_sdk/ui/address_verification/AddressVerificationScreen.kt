@@ -25,6 +25,8 @@ internal class AddressVerificationScreen : AppCompatActivity(),
 
     private lateinit var presenter: AddressVerificationPresenter
 
+    private val finishThis: () -> Unit = { finish() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = AddressVerificationPresenter(this).apply {
@@ -39,9 +41,14 @@ internal class AddressVerificationScreen : AppCompatActivity(),
 
         // Lets other code close this screen through the companion; each new instance replaces the
         // lambda.
-        finish = {
-            finish()
+        finish = finishThis
+    }
+
+    override fun onDestroy() {
+        if (finish === finishThis) {
+            finish = {}
         }
+        super.onDestroy()
     }
 
     override fun initScreen() {
