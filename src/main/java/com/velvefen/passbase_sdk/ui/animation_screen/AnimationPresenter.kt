@@ -60,10 +60,10 @@ internal class AnimationPresenter(private val screenView: AnimationView) {
                         } else {
                             // Settings could not be loaded: continue with default steps
                             router.initSteps(RStep())
-                            // The router advances here without going through
+                            // The router advances here through
                             // screenView.goToNextView.
                             delayer.run {
-                                router.nextStep()
+                                screenView.goToNextView()
                             }
                         }
                     })
