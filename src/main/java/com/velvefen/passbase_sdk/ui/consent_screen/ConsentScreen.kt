@@ -33,6 +33,7 @@ import com.velvefen.passbase_sdk.ui.start_screen.StartScreen
 internal class ConsentScreen : AppCompatActivity(), ConsentView {
     private var isRefresh = false
     lateinit var presenter: ConsentPresenter
+    private val finishThis: () -> Unit = { this@ConsentScreen.finish() }
 
     companion object {
         const val TAG = "terms"
@@ -67,7 +68,12 @@ internal class ConsentScreen : AppCompatActivity(), ConsentView {
             overridePendingTransition(0, 0)
         }
         // Lets other code close the most recently created instance of this screen.
-        finish = { this@ConsentScreen.finish() }
+        finish = finishThis
+    }
+
+    override fun onDestroy() {
+        if (finish === finishThis) finish = { }
+        super.onDestroy()
     }
 
     override fun setLanguage() {
