@@ -158,6 +158,7 @@ internal class CountryPresenter(private val screenView: CountryView) {
             }
         }
         // copy the header countries to the top of the list
+        var inserted = 0
         for ((i,alpha) in headerCountryList.withIndex()) {
             for (country in countryList) {
                 if (country.code == alpha)
@@ -166,9 +167,10 @@ internal class CountryPresenter(private val screenView: CountryView) {
             val index = countryList.indexOfFirst { it.code == alpha }
             if (index >= 0) {
                 val item = countryList[index]
-                // Inserts the same Country instance a second time at position i, so iconRes and
+                // Inserts the same Country instance a second time after the header copies already
+                // inserted, so iconRes and
                 // isAvailable set later apply to both the header copy and the body entry.
-                countryList.add(i, item)
+                countryList.add(inserted++, item)
             }
         }
 
@@ -183,6 +185,7 @@ internal class CountryPresenter(private val screenView: CountryView) {
         }
 
         countryList = countryList.filter { it.iconRes>0 }.toMutableList()
+        headerCountryList = headerCountryList.filter { h -> countryList.any { it.code == h } }.toMutableList()
 
         if (finalAcceptedAlphaCountries.isNotEmpty()) {
             val it = countryList
@@ -258,7 +261,7 @@ internal class CountryPresenter(private val screenView: CountryView) {
             screenView.setCountryList(countryList,headerCountryList)
         }
         else{
-            val start = if (headerCountryList.size>0) headerCountryList.size-1 else 0
+            val start = headerCountryList.size
             // names starting with the typed text, ignoring case
             val results = countryList
                 .subList(start,countryList.size)
