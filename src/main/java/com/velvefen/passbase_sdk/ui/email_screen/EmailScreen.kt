@@ -40,12 +40,14 @@ class EmailScreen : AppCompatActivity(), EmailView {
 
     private lateinit var presenter: EmailPresenter
 
+    private val finishThis: () -> Unit = { this@EmailScreen.finish() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Assigned before presenter.init, which may call it to close the screen when the email is
         // prefilled. The companion keeps the latest activity's lambda.
-        finish = { this@EmailScreen.finish() }
+        finish = finishThis
 
         presenter = EmailPresenter(this)
         presenter.lifecycle = lifecycle
@@ -55,6 +57,13 @@ class EmailScreen : AppCompatActivity(), EmailView {
 
         setContentView(R.layout.activity_enter_email_passbase)
         overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
+    }
+
+    override fun onDestroy() {
+        if (finish === finishThis) {
+            finish = {}
+        }
+        super.onDestroy()
     }
 
     override fun initScreen() {
