@@ -15,6 +15,7 @@ internal class ErrorScreen : AppCompatActivity(), ErrorView {
   private lateinit var presenter: ErrorPresenter
   private var isFinish = false
   private var msg: String? = null
+  private var ownFinish: (() -> Unit)? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -33,6 +34,7 @@ internal class ErrorScreen : AppCompatActivity(), ErrorView {
     finish = {
       this@ErrorScreen.finish()
     }
+    ownFinish = finish
 
     isFinish = intent.getBooleanExtra(INTENT_KEY_ERROR_IS_FINISH, false)
     msg = intent.getStringExtra(INTENT_KEY_ERROR_MGS)
@@ -69,6 +71,14 @@ internal class ErrorScreen : AppCompatActivity(), ErrorView {
   }
 
   override fun setProgressValue(fromProgress: Int, toProgress: Int) {
+  }
+
+  override fun onDestroy() {
+    if (finish === ownFinish) {
+      finish = {}
+    }
+    ownFinish = null
+    super.onDestroy()
   }
 
   companion object {
