@@ -62,6 +62,7 @@ class LivenessScreen: AppCompatActivity(), LivenessView {
     private val cameraPermissionCode = 100
 
     private var flagForUploadLayout = ""
+    private val finishThis: () -> Unit = { finish() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,9 +76,14 @@ class LivenessScreen: AppCompatActivity(), LivenessView {
         overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
         // This points the static finish at this instance. The most recently created screen is the
         // one a caller closes.
-        finish = { finish() }
+        finish = finishThis
 
         PreInitZoom(this).setZoomCustomizationBasedOnDevice()
+    }
+
+    override fun onDestroy() {
+        if (finish === finishThis) finish = {}
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -88,6 +94,7 @@ class LivenessScreen: AppCompatActivity(), LivenessView {
             takeZoomVideo()
         } else {
             actionBtn.stopLoading()
+            uploadAnimation(false)
         }
     }
 
@@ -203,9 +210,10 @@ class LivenessScreen: AppCompatActivity(), LivenessView {
 
         // Session completed, send the result
         val metrics = zoomSessionResult.faceMetrics
-        // Here the upload screen is already showing and nothing is sent.
+        // Here the upload screen is hidden again and nothing is sent.
         if (metrics == null) {
             APILog().sendMessage("zoomSessionId is nil", APILog.APILogType.ERROR)
+            uploadAnimation(false)
             return
         }
 
