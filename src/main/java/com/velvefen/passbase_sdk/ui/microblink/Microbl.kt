@@ -139,6 +139,7 @@ internal class Microbl : AppCompatActivity(), CameraEventsListener, OnActivityFl
     private var documentIndex = 0
     private val docList = documents
     private var timerBottomPanel: Timer? = null
+    private var scanAnimator: ValueAnimator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -298,6 +299,8 @@ internal class Microbl : AppCompatActivity(), CameraEventsListener, OnActivityFl
         if (mCurrentCombinedSide === CombinedSide.SECOND_SIDE) {
             // flip DocumentSide back to FIRST_SIDE
             mCurrentCombinedSide = CombinedSide.FIRST_SIDE
+            resultHighResImagesMainDocs[0] = null
+            resultHighResImagesMainDocs[1] = null
             initStep(false)
         }else{
             // report step start
@@ -335,6 +338,8 @@ internal class Microbl : AppCompatActivity(), CameraEventsListener, OnActivityFl
         // Cancelling here stops the help task from posting to a destroyed activity.
         timerBottomPanel?.cancel()
         timerBottomPanel = null
+        scanAnimator?.cancel()
+        scanAnimator = null
     }
     //endregion
 
@@ -695,8 +700,8 @@ internal class Microbl : AppCompatActivity(), CameraEventsListener, OnActivityFl
         resultHighResImagesMainDocs[1] = null
         mCurrentCombinedSide = CombinedSide.FIRST_SIDE
         clearScanIndicatorViews()
-        reportStepStart(true)
         resumeScanning()
+        reportStepStart(true)
     }
 
     private fun initCustomView(documentOverlay: ViewGroup) {
@@ -805,7 +810,9 @@ internal class Microbl : AppCompatActivity(), CameraEventsListener, OnActivityFl
         centerAnimImgAdd.visibility = View.VISIBLE
         // Each 1000 ms cycle scales the pulse from 0.45 to 1 while alpha falls from 0.55 to 0.
         // With 9999 repeats it runs for about 2.8 hours.
+        scanAnimator?.cancel()
         val animator = ValueAnimator.ofFloat(0.45f, 1f)
+        scanAnimator = animator
         animator.duration = 1000
         animator.repeatMode = ValueAnimator.RESTART
         animator.repeatCount = 9999
