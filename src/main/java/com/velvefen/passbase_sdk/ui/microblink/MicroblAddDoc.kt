@@ -89,6 +89,7 @@ internal class MicroblAddDoc : AppCompatActivity(), CameraEventsListener, OnActi
     private var mOcrView: OcrResultDotsView? = null
     private lateinit var mCameraPermissionManager: CameraPermissionManager
     private val mHandler = Handler(Looper.getMainLooper())
+    private var scanAnimator: ValueAnimator? = null
 
     internal var mCurrentCombinedSide = CombinedSide.FIRST_SIDE
     internal var mTorchOn = false
@@ -179,6 +180,8 @@ internal class MicroblAddDoc : AppCompatActivity(), CameraEventsListener, OnActi
         // Coming back while on the back side starts over from the front.
         if (mCurrentCombinedSide == CombinedSide.SECOND_SIDE) {
             mCurrentCombinedSide = CombinedSide.FIRST_SIDE
+            resultHighResImages[0] = null
+            resultHighResImages[1] = null
             mCameraOverlayRoot?.removeAllViews()
             mCameraOverlayRoot?.addView(createCombinedStepCameraOverlay())
         }
@@ -199,6 +202,8 @@ internal class MicroblAddDoc : AppCompatActivity(), CameraEventsListener, OnActi
     override fun onDestroy() {
         super.onDestroy()
         mRecognizerView?.destroy()
+        scanAnimator?.cancel()
+        scanAnimator = null
         timerBottomPanel?.cancel()
         timerBottomPanel = null
     }
@@ -361,8 +366,8 @@ internal class MicroblAddDoc : AppCompatActivity(), CameraEventsListener, OnActi
         resultHighResImages[1] = null
         mCurrentCombinedSide = CombinedSide.FIRST_SIDE
         clearScanIndicatorViews()
-        reportStepStart(true)
         resumeScanning()
+        reportStepStart(true)
     }
 
     private fun initCustomView(documentOverlay: ViewGroup) {
@@ -435,7 +440,8 @@ internal class MicroblAddDoc : AppCompatActivity(), CameraEventsListener, OnActi
                 animate().setDuration(100).alpha(1f).start()
             }
             centerAnimImgAdd.visibility = View.VISIBLE
-            ValueAnimator.ofFloat(0.45f, 1f).apply {
+            scanAnimator?.cancel()
+            scanAnimator = ValueAnimator.ofFloat(0.45f, 1f).apply {
                 duration = 1000
                 repeatMode = ValueAnimator.RESTART
                 repeatCount = 9999
@@ -445,7 +451,8 @@ internal class MicroblAddDoc : AppCompatActivity(), CameraEventsListener, OnActi
                     centerAnimImgAdd.scaleY = value
                     centerAnimImgAdd.alpha = 1 - value
                 }
-            }.start()
+            }
+            scanAnimator?.start()
         }
     }
 
