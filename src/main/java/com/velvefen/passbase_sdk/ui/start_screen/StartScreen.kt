@@ -51,6 +51,10 @@ class StartScreen : AppCompatActivity(), StartView {
 
     private var isRefresh = false
 
+    // The lambdas this instance placed in the companion, so only they are cleared on destroy.
+    private var ownFinish: () -> Unit = { }
+    private var ownTryChangeLang: () -> Unit = { }
+
     /**
      * Presenter
      */
@@ -77,6 +81,7 @@ class StartScreen : AppCompatActivity(), StartView {
         finish = {
             finish()
         }
+        ownFinish = finish
         // Waits 500 ms, then collapses the list and reapplies the strings on the UI thread.
         tryChangeLang = {
             val func = {
@@ -88,6 +93,13 @@ class StartScreen : AppCompatActivity(), StartView {
             }
             delay(500, func)
         }
+        ownTryChangeLang = tryChangeLang
+    }
+
+    override fun onDestroy() {
+        if (finish === ownFinish) finish = { }
+        if (tryChangeLang === ownTryChangeLang) tryChangeLang = { }
+        super.onDestroy()
     }
 
     /**
