@@ -94,7 +94,7 @@ public class EnrollmentProcessor extends Processor implements ZoomFaceMapProcess
                     //
                     ZoomCustomization.overrideResultScreenSuccessMessage = contextM.getString(R.string.facetec_liveness_passed);
 
-                    ZoomGlobalState.isRandomUsernameEnrolled = false;
+                    ZoomGlobalState.isRandomUsernameEnrolled = true;
                     //
                     // Call .succeed() to advance past the processing screen.
                     // This Enrollment has succeeded.
