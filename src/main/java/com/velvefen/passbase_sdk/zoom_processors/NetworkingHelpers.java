@@ -58,6 +58,7 @@ public class NetworkingHelpers {
             .header("X-Device-License-Key", ZoomGlobalState.DeviceLicenseKeyIdentifier)
             .header("User-Agent", ZoomSDK.createZoomAPIUserAgentString(""))
             .url(ZoomGlobalState.ZoomServerBaseURL + "/session-token")
+            .tag(OK_HTTP_BUILDER_TAG)
             .get()
             .build();
 
@@ -66,7 +67,7 @@ public class NetworkingHelpers {
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 // A cancelled request ends here without calling onError.
-                if(e.getMessage().equals(OK_HTTP_RESPONSE_CANCELED))
+                if(OK_HTTP_RESPONSE_CANCELED.equals(e.getMessage()))
                     return;
                 sessionTokenCallback.onError();
             }
@@ -177,6 +178,7 @@ public class NetworkingHelpers {
                 .header("X-Device-License-Key", ZoomGlobalState.DeviceLicenseKeyIdentifier)
                 .header("User-Agent", ZoomSDK.createZoomAPIUserAgentString(ZSR.getSessionId()))
                 .url(url)
+                .tag(OK_HTTP_BUILDER_TAG)
                 .post(progressRequestBody)
                 .build();
 
@@ -186,7 +188,7 @@ public class NetworkingHelpers {
                 e.printStackTrace();
                 // Apart from deliberate cancellations, any transport failure cancels the face-map
                 // session.
-                if(e.getMessage().equals(OK_HTTP_RESPONSE_CANCELED))
+                if(OK_HTTP_RESPONSE_CANCELED.equals(e.getMessage()))
                     return;
                 zoomFaceMapResultCallback.cancel();
             }
@@ -220,12 +222,12 @@ public class NetworkingHelpers {
         OkHttpClient client = getApiClient();
 
         for(Call call : client.dispatcher().queuedCalls()) {
-            if(call.request().tag().equals(OK_HTTP_BUILDER_TAG))
+            if(OK_HTTP_BUILDER_TAG.equals(call.request().tag()))
                 call.cancel();
         }
 
         for(Call call : client.dispatcher().runningCalls()) {
-            if(call.request().tag().equals(OK_HTTP_BUILDER_TAG))
+            if(OK_HTTP_BUILDER_TAG.equals(call.request().tag()))
                 call.cancel();
         }
     }
