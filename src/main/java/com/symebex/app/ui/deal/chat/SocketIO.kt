@@ -103,9 +103,10 @@ class SocketIO constructor(private val okHttpClient: OkHttpClient) {
 
   fun listenToNewMessages(): Flowable<ChatMessage> {
     // Before any connect() (a deal without a chat token) there is no socket and no message comes.
-    // Each call replaces the publisher, so only the latest returned Flowable gets messages.
+    // Each call replaces the publisher, so only the latest returned Flowable gets messages. The
+    // message listener is registered once, so each message is published once.
     newMessagePublisher = PublishProcessor.create()
-    if (::mSocket.isInitialized) mSocket.on(Socket.EVENT_MESSAGE, onNewMessage)
+    if (::mSocket.isInitialized) mSocket.off(Socket.EVENT_MESSAGE, onNewMessage).on(Socket.EVENT_MESSAGE, onNewMessage)
 
     return newMessagePublisher!!
       .subscribeOn(AndroidSchedulers.mainThread())
