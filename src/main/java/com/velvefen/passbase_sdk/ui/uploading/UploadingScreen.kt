@@ -35,6 +35,8 @@ class UploadingScreen : AppCompatActivity(), UploadingView {
 
     private lateinit var presenter: UploadingPresenter
 
+    private val finishThis: () -> Unit = { this@UploadingScreen.finish() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = UploadingPresenter(this)
@@ -44,7 +46,14 @@ class UploadingScreen : AppCompatActivity(), UploadingView {
         overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
         // The call inside the lambda resolves to this activity's own finish(), not to the
         // property. This leaves the shared closer pointing at the newest instance.
-        finish = {finish()}
+        finish = finishThis
+    }
+
+    override fun onDestroy() {
+        if (finish === finishThis) {
+            finish = {}
+        }
+        super.onDestroy()
     }
 
     override fun initScreen() {
