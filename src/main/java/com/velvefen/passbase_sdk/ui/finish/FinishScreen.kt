@@ -21,6 +21,8 @@ internal class FinishScreen : AppCompatActivity(), FinishView {
   private var isExtraFinish = false
   private lateinit var presenter: FinishPresenter
 
+  private val finishThis: () -> Unit = { this@FinishScreen.finish() }
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Read before init so every ON_CREATE step can branch on it.
@@ -33,10 +35,16 @@ internal class FinishScreen : AppCompatActivity(), FinishView {
     setContentView(R.layout.activity_congrats_done)
     overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
 
-    // A static hook that every new FinishScreen overwrites, so it closes only the latest one.
-    finish = {
-      this@FinishScreen.finish()
+    // A static hook that every new FinishScreen overwrites, so it closes only the latest one. It
+    // is cleared when that screen is destroyed.
+    finish = finishThis
+  }
+
+  override fun onDestroy() {
+    if (finish === finishThis) {
+      finish = {}
     }
+    super.onDestroy()
   }
 
   /**
