@@ -25,6 +25,8 @@ internal class IdentityDocumentScreen : AppCompatActivity(), IdentityDocumentVie
 
     private lateinit var presenter: IdentityDocumentPresenter
 
+    private val finishThis: () -> Unit = { this@IdentityDocumentScreen.finish() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = IdentityDocumentPresenter(this)
@@ -32,7 +34,14 @@ internal class IdentityDocumentScreen : AppCompatActivity(), IdentityDocumentVie
         presenter.init()
         setContentView(R.layout.activity_select_document_passbase)
         overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
-        finish = { finish() }
+        finish = finishThis
+    }
+
+    override fun onDestroy() {
+        if (finish === finishThis) {
+            finish = {}
+        }
+        super.onDestroy()
     }
 
     override fun setDocList() {
