@@ -29,6 +29,8 @@ import com.velvefen.passbase_sdk.ui.setOnClick
 internal class CountryScreen : AppCompatActivity(), CountryView {
 
     private lateinit var presenter: CountryPresenter
+
+    private val finishThis: () -> Unit = { this@CountryScreen.finish() }
     private var countries: List<Country> = listOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +40,14 @@ internal class CountryScreen : AppCompatActivity(), CountryView {
         presenter.init(this, intent.getStringArrayExtra(INTENT_KEY_COUNTRIES) ?: arrayOf())
         setContentView(R.layout.activity_choose_country_passbase)
         overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
-        finish = { finish() }
+        finish = finishThis
+    }
+
+    override fun onDestroy() {
+        if (finish === finishThis) {
+            finish = {}
+        }
+        super.onDestroy()
     }
 
     override fun initScreen() {
