@@ -46,7 +46,7 @@ public class TripInfoFragment extends BaseFragment<FragmentTripInfoBinding, Trip
     PrefsInterface pref = KoinJavaComponent.get(PrefsInterface.class);
     /**
      * Refreshes on ACTION_REFRESH_TRIP_INFO. Registered in doOnViewCreated and unregistered in
-     * onDestroy.
+     * onDestroyView.
      */
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -246,9 +246,9 @@ public class TripInfoFragment extends BaseFragment<FragmentTripInfoBinding, Trip
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
         LocalBroadcastManager.getInstance(activity()).unregisterReceiver(receiver);
+        super.onDestroyView();
     }
 
     @Override
