@@ -32,8 +32,10 @@ public class BookTicketSheet extends BaseBottomSheet<SheetBookTicketBinding, Boo
 
     private void setUp() {
         bind.btnProceed.setOnClickListener(view -> {
-            // callback must be non-null, or this click throws.
-            callback.accept(true);
+            // A sheet restored without a callback only closes.
+            if (callback != null) {
+                callback.accept(true);
+            }
             dismiss();
         });
 
