@@ -8,6 +8,7 @@ import com.symebex.app.databinding.ActivityAddTripBookingBinding;
 import com.symebex.app.ui.base.KeepScreenshoot;
 import com.symebex.app.ui.persistentsearch.SearchViewSetup;
 import com.symebex.app.utils.TypeTransformer;
+import com.symebex.app.utils.CommonUtils;
 
 /**
  * Edits an existing trip. It loads the trip by id, prefills the shared form, and sends an update
@@ -80,7 +81,7 @@ public class  EditTripFrag extends BaseTripFrag implements KeepScreenshoot {
             searchInfo.fromCity, searchInfo.fromCountry,
             searchInfo.toCity, searchInfo.toCountry,
             vm.getCommuteType().name(), TypeTransformer.dateToApiDateTimeString(newDate.getTime()),
-            Double.parseDouble(bind.etWeight.getText().toString()), bind.etNote.getText().toString()
+            Double.parseDouble(CommonUtils.arabicToDecimal(bind.etWeight.getText().toString())), bind.etNote.getText().toString()
     ).setLessLikelyCategories(lessLikelyCategories);
 
     vm.updateTrip(tripId, tripRequest, this::addedSuccessfully);
