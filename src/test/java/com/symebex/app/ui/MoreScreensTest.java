@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 52: FAQ, terms and about, from the More tab.
+ * FAQ, terms and about, from the More tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreScreensTest {

@@ -34,7 +34,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job N3: app links opened from outside start at Splash, which hands them to DeepLinkHandler; each
+ * App links opened from outside start at Splash, which hands them to DeepLinkHandler; each
  * pattern leads to its screen (HomeIntentHelper for the Home ones).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job N4: a push message reaches FcmService as the host delivers it; its notification's tap opens
+ * A push message reaches FcmService as the host delivers it; its notification's tap opens
  * the message's deep link. (The device token's POST /v2/me/devices belongs to the Home area.)
  */
 @RunWith(RobolectricTestRunner.class)

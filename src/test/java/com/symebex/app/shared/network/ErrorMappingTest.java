@@ -28,7 +28,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * N2: how the app maps a failed request to what the user sees.
+ * How the app maps a failed request to what the user sees.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorMappingTest {

@@ -9,7 +9,7 @@ import com.symebex.app.shared.util.gson.GsonUtil;
 import org.junit.Test;
 
 /**
- * N5: the weight a product page states becomes the shipment item's weight in kilograms, as the
+ * The weight a product page states becomes the shipment item's weight in kilograms, as the
  * scrape result is parsed (ScrapeWebClient) and turned into an item.
  */
 public class ScrapedWeightTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.threeten.bp.ZonedDateTime;
 
 /**
- * N6: the expiry label of a deal.
+ * The expiry label of a deal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DealExpiryUtilTest {

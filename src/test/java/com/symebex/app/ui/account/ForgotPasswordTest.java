@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 /**
- * Job 6: reset the password from the login screen's link.
+ * Reset the password from the login screen's link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {

@@ -23,7 +23,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2: log in with email and password, from Welcome.
+ * Log in with email and password, from Welcome.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 3: register with email, confirm-email dialog, then Home.
+ * Register with email, confirm-email dialog, then Home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {

@@ -28,7 +28,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 0 (start) and job 1 (tutorial): the launcher intent through Splash, and the launch flow.
+ * The start and the tutorial: the launcher intent through Splash, and the launch flow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

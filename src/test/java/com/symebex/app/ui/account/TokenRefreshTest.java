@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 /**
- * N1: the access token is refreshed at Splash when 15 minutes or less remain, and on a 401.
+ * The access token is refreshed at Splash when 15 minutes or less remain, and on a 401.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRefreshTest {

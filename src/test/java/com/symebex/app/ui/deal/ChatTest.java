@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 31: chat in a deal, between the traveller's chat screen and the shopper's app.
+ * Chat in a deal, between the traveller's chat screen and the shopper's app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {

@@ -35,7 +35,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Job 35: the shopper pays for a deal on the payment page; job 42: the card form tokenizes a card.
+ * The shopper pays for a deal on the payment page; the card form tokenizes a card.
  * The payment stand-in answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

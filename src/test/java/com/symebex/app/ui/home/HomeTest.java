@@ -23,8 +23,8 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 0 (Home and its bottom navigation), job 53 (the welcome sheet) and N9 (in-app update and
- * analytics on Home's start).
+ * Home and its bottom navigation, the welcome sheet, and in-app update and
+ * analytics on Home's start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 46: the inbox tab lists the notifications of each type; opening one marks it read and opens
+ * The inbox tab lists the notifications of each type; opening one marks it read and opens
  * the screen its link names.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 51: refer a friend, from More: the referral link goes to Android's share sheet. Branch makes
+ * Refer a friend, from More: the referral link goes to Android's share sheet. Branch makes
  * no link under the host (no service), so the link is the referral on the app's link host.
  */
 @RunWith(RobolectricTestRunner.class)

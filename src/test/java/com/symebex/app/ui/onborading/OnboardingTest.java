@@ -36,7 +36,7 @@ import java.util.Calendar;
 import standin.api.VerificationApi;
 
 /**
- * Job 8: onboarding in NavHostActivity (the screen More's "Show On-boarding" row and
+ * Onboarding in NavHostActivity (the screen More's "Show On-boarding" row and
  * AfterLoginFlow.ON_BOARDING open; both offer it in debug builds only), the traveller and the
  * shopper branches.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 39: replace the card from More > Payment; the card form of the payment service (its
+ * Replace the card from More > Payment; the card form of the payment service (its
  * stand-in) answers unpaid, so the card on record stays.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 41: payout details, from More -> Payout details (PayoutDetailActivity) with the TransferWise
+ * Payout details, from More -> Payout details (PayoutDetailActivity) with the TransferWise
  * fields of the stand-in's account requirements.
  */
 @RunWith(RobolectricTestRunner.class)

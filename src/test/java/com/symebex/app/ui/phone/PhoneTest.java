@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import standin.api.VerificationApi;
 
 /**
- * Job 9: add and verify a phone, from Home, which sends a user with no phone to AddPhoneFrag.
+ * Add and verify a phone, from Home, which sends a user with no phone to AddPhoneFrag.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneTest {

@@ -31,7 +31,7 @@ import java.io.FileOutputStream;
 import java.time.LocalDate;
 
 /**
- * Job 47 (view a profile and its reviews) and job 48 (edit my profile and avatar).
+ * Viewing a profile and its reviews, and editing my profile and avatar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 40: redeem a promo code, from More.
+ * Redeem a promo code, from More.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromoTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 50: contact support (a general report), from More.
+ * Contact support (a general report), from More.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {

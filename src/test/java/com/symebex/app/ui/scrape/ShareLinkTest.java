@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 43: a product link shared into the app (text into HomeActivity) is scraped with the shipped
+ * A product link shared into the app (text into HomeActivity) is scraped with the shipped
  * default.js in the stand-in's product page, then goes to a new shipment's item form or to the
  * wish list.
  */

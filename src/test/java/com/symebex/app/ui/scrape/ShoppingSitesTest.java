@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 44: the shopping sites of GET /v2/shopping, opened from the wish list; a product page
+ * The shopping sites of GET /v2/shopping, opened from the wish list; a product page
  * browsed in ScrapeWebViewActivity is added (the shipped amazon.js run in it) to the wish list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 28: search trips or shipments, the default tab of Home, over the locations Splash loads.
+ * Search trips or shipments, the default tab of Home, over the locations Splash loads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 49 (settings: notification switches, language) and job 7 (log out), from More.
+ * Settings (notification switches, language) and logging out, from More.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {

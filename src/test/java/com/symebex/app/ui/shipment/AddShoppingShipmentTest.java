@@ -27,7 +27,7 @@ import java.util.List;
 import standin.api.StandIn;
 
 /**
- * Job 20: a shopping shipment from the Shipments tab through the stepper of add/shipment/normal
+ * A shopping shipment from the Shipments tab through the stepper of add/shipment/normal
  * (details and items, then the fare and posting), and a clone of an ended one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.time.LocalDate;
 import standin.api.StandIn;
 
 /**
- * Job 22: a personal shipment through AddPersonalActivity's three steps: details and photos,
+ * A personal shipment through AddPersonalActivity's three steps: details and photos,
  * weight and category, then the fare and posting.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import standin.api.StandIn;
 
 /**
- * Job 21: a shipment item's form. A pasted product link is scraped (the shipped default.js run in
+ * A shipment item's form. A pasted product link is scraped (the shipped default.js run in
  * the page) into the form; a weight typed in another unit is stored in kilograms.
  */
 @RunWith(RobolectricTestRunner.class)

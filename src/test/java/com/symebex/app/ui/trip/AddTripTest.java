@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Calendar;
 
 /**
- * Job 12: add a trip from the Trips tab (AddTripActivity); job 13: offer spare bag space.
+ * Add a trip from the Trips tab (AddTripActivity); offer spare bag space.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddTripTest {

@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: my trips with filters, paging and delete, refreshed by tapping the shown tab; job 14: edit
- * a trip; job 19: book a flight.
+ * My trips with filters, paging and delete, refreshed by tapping the shown tab; edit
+ * a trip; book a flight.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTripsTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 /**
- * Job 16: view a trip (tabs, info, report, delete); job 17: trip questions; job 18: the
+ * View a trip (tabs, info, report, delete); trip questions; the
  * shipments that match a trip.
  */
 @RunWith(RobolectricTestRunner.class)

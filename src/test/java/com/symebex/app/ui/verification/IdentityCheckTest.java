@@ -55,7 +55,7 @@ import java.util.List;
 import standin.api.VerificationApi;
 
 /**
- * Job 11: verify identity with the SDK, from the profile editor. The screens run up to the scans,
+ * Verify identity with the SDK, from the profile editor. The screens run up to the scans,
  * where the licence checks stop the face and document scanners; behind them the test hands the
  * SDK's code what the scanners would, and the flow goes on to the upload and the finish, and the
  * app submits the access key.

@@ -46,7 +46,7 @@ import java.util.List;
 import standin.api.VerificationApi;
 
 /**
- * Job 10: upload a passport photo, from the profile editor: the server asks for a photo, the
+ * Upload a passport photo, from the profile editor: the server asks for a photo, the
  * photo is picked from the device's images, confirmed, compressed and uploaded.
  */
 @RunWith(RobolectricTestRunner.class)

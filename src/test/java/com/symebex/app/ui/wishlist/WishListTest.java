@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 import standin.api.StandIn;
 
 /**
- * Job 45: the wish list (WishListFragment over Room's ScrapeInfoDao) from the More tab: a product
+ * The wish list (WishListFragment over Room's ScrapeInfoDao) from the More tab: a product
  * deleted, another turned into a shipment, which leaves the list once posted.
  */
 @RunWith(RobolectricTestRunner.class)

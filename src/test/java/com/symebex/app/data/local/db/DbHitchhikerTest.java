@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * N7: reference data stored in Room and read back through DbImpl, as the app's DbInterface does.
+ * Reference data stored in Room and read back through DbImpl, as the app's DbInterface does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DbHitchhikerTest {
