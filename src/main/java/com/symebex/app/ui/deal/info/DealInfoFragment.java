@@ -225,8 +225,8 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
                         .subscribeOn(vm.getSchedulerProvider().io())
                         .observeOn(vm.getSchedulerProvider().ui())
                         .subscribe(new_msg -> {
-                            ((DealInfoViewModel) vm).getNewMsgCount()
-                                    .set(((DealInfoViewModel) vm).getNewMsgCount().get() + 1);
+                            vm.getNewMsgCount()
+                                    .set(vm.getNewMsgCount().get() + 1);
                         }, CrashlyticsUtil::log);
         vm.dispose(disposable);
     }
@@ -445,7 +445,7 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
             if (deal == null || deal.getShipment() == null) return;
             // The profile opened is always the other party: the traveller for the shopper, and the
             // shopper otherwise.
-            long user_id = ((DealInfoViewModel) vm).isShopper(deal.getShipment()) ? deal.travellerId() : deal.shopperId();
+            long user_id = vm.isShopper(deal.getShipment()) ? deal.travellerId() : deal.shopperId();
             Intent i = new Intent(getActivity(), ProfileActivity.class);
             i.putExtra("user_id", user_id);
             startActivity(i);
@@ -596,9 +596,9 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
                     if (images.length <= 0) {
                         return;
                     }
-                    ((DealInfoViewModel) vm).uploadPassport(images[0],
+                    vm.uploadPassport(images[0],
                             () -> {
-                                ((DealInfoViewModel) vm).confirmDeal();
+                                vm.confirmDeal();
                                 return Unit.INSTANCE;
                             });
                     break;
@@ -723,7 +723,7 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
     }
 
     private void reject() {
-        ((DealInfoViewModel) vm).rejectionReasons(deal.id, (list) -> {
+        vm.rejectionReasons(deal.id, (list) -> {
             DealRejectReasonsSheet.newInstance(list, this::rejectDeal).show(context());
         });
     }

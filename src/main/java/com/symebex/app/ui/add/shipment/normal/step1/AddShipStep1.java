@@ -330,7 +330,7 @@ public class AddShipStep1 extends BaseFragment<FragmentShoppingStep1Binding, Sho
 
     private void toLocation() {
         if (info.shipment.toCountry != null && !info.shipment.toCountry.isEmpty()) {
-            ((ShoppingStep1ViewModel) vm).getToLocation(
+            vm.getToLocation(
                     info.shipment.getToCity(),
                     info.shipment.getToCountry(),
                     location -> {
@@ -348,7 +348,7 @@ public class AddShipStep1 extends BaseFragment<FragmentShoppingStep1Binding, Sho
                 bind.searchFrom.setTextHint(getString(R.string.anywhere));
                 return;
             }
-            ((ShoppingStep1ViewModel) vm).getFromLocation(
+            vm.getFromLocation(
                     info.shipment.getFromCity(),
                     info.shipment.getFromCountry(),
                     location -> {
