@@ -45,7 +45,7 @@ public abstract class BaseDialog<VM extends BaseViewModel> extends DialogFragmen
     private void provideViewModel() {
         // The owner passed is the host activity, so the lookup is scoped to the activity rather
         // than to this dialog.
-        vm= (VM) ViewModelProvidersUtil.get((Class<? extends BaseViewModel>) viewModelClass(),activity());
+        vm= ViewModelProvidersUtil.get(viewModelClass(),activity());
     }
 
     @Override

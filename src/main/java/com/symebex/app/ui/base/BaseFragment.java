@@ -101,9 +101,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, VM extends BaseVie
         // FragLifeCycleOwner fragments pass themselves as owner. Others pass the host activity,
         // which onAttach has set before onCreate.
         if (this instanceof FragLifeCycleOwner){
-            vm= (VM) ViewModelProvidersUtil.get((Class<? extends BaseViewModel>) viewModelClass(),this);
+            vm= ViewModelProvidersUtil.get(viewModelClass(),this);
         }else {
-            vm= (VM) ViewModelProvidersUtil.get((Class<? extends BaseViewModel>) viewModelClass(),activity());
+            vm= ViewModelProvidersUtil.get(viewModelClass(),activity());
         }
     }
 

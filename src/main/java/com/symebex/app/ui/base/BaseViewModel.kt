@@ -150,7 +150,7 @@ abstract class BaseViewModel(
     }
 
     protected fun activity(): FragmentActivity? {
-        return view?.activity() as FragmentActivity?
+        return view?.activity()
     }
 
     protected fun fragment(): Fragment? {

@@ -118,7 +118,7 @@ class ProfileViewModel(
                 }
             }.loadAfterCallback {
                 // The key is the next page URL that loadReviews copied onto the last item.
-                loadReviews(it.params.key as String) { result ->
+                loadReviews(it.params.key) { result ->
                     try {
                         it.callback.onResult(result)
                     } catch (e: Exception) {

@@ -16,7 +16,6 @@ import android.widget.EditText;
 import com.symebex.app.AppRule;
 import com.symebex.app.HitchhikerApp;
 import com.symebex.app.R;
-import com.symebex.app.databinding.ActivityPayBinding;
 import com.symebex.app.shared.ui.webview.WebViewActivity;
 import com.symebex.app.ui.deal.info.DealInfoFragment;
 import com.symebex.app.ui.deal.pay.PayDealActivity;
@@ -76,7 +75,7 @@ public class PayTest {
         AppRule.settle();
         Intent payIntent = shadowOf(home).peekNextStartedActivityForResult().intent;
         PayDealActivity pay = (PayDealActivity) AppRule.next(home);
-        ((ActivityPayBinding) pay.bind).bPay.performClick();
+        pay.bind.bPay.performClick();
         AppRule.settle();
         WebViewActivity page = (WebViewActivity) AppRule.next(pay);
 

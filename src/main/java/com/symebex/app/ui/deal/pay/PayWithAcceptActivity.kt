@@ -66,7 +66,6 @@ class PayWithAcceptActivity : PayActivity() {
     private fun provideViewModel() {
         vm =
                 ViewModelProvidersUtil.get(PayWithAcceptViewModel::class.java, this)
-                        as PayWithAcceptViewModel
     }
 
     private fun validateInputs() {

@@ -120,7 +120,7 @@ public class MatchingTripsFragment extends BaseFragment<FragmentMatchingTripsBin
                 // When the request completes, this refreshes the list, may show the follow-up
                 // dialog and tells the deals screen to refresh.
                 addFragment(SendRequestFrag.newInstance(shipment, trip, () -> {
-                    ((MatchingTripsViewModel)vm).onRefresh();
+                    vm.onRefresh();
                     showFollowUpMessage(R.string.follow_up_message_deals_tab, PrefsImpl.Key.FOLLOW_UP_AFTER_SEND_REQUEST_MATCHING_TRIPS);
                     BroadcastManager.sendRefreshDeal(context());
                 }), R.id.w_fullContainer, true);

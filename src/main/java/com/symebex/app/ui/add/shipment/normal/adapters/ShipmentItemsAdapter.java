@@ -148,7 +148,7 @@ public class ShipmentItemsAdapter extends BaseRecyclerAdapter<ShipmentItem, Ship
                                 ShipmentItemsAdapter.this.removeAt(getAdapterPosition());
                                 // this.item is the holder's bound item, not the MenuItem
                                 // parameter, because a lambda keeps the enclosing this.
-                                mListener.onDeleteItemClicked((ShipmentItem) this.item);
+                                mListener.onDeleteItemClicked(this.item);
                             })
                             .show(itemView.getContext());
                         return true;

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.annimon.stream.function.Consumer;
 import com.symebex.app.R;
 import com.symebex.app.data.model.db.ShipmentItem;
-import com.symebex.app.databinding.FragmentAddShoppingItemBinding;
 import com.symebex.app.di.rx.FragLifeCycleOwner;
 import com.symebex.app.shared.ui.viewmodel.ViewModelProvidersUtil;
 import com.symebex.app.ui.add.shipment.normal.AddShipInfoHolder;
@@ -34,7 +33,7 @@ public class AddShipmentItemFrag extends BaseShipmentItemFrag<AddShipmentItemVie
     protected void doOnViewCreated() {
         super.doOnViewCreated();
         setupArguments();
-        ((FragmentAddShoppingItemBinding)bind).bDone.setText(R.string.done);
+        bind.bDone.setText(R.string.done);
     }
 
     private void setupArguments() {
