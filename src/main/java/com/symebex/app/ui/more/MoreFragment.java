@@ -17,6 +17,7 @@ import com.symebex.app.ui.base.BaseFragment;
 import com.symebex.app.ui.base.BottomNavigationComponent;
 import com.symebex.app.ui.deal.chat.imagedialog.ConfirmPickedPhotoDialog;
 import com.symebex.app.ui.report.ReportFrag;
+import com.symebex.app.shared.util.ImagePickerUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -56,7 +57,7 @@ public class MoreFragment extends BaseFragment<FragmentMoreBinding, MoreViewMode
 
         switch (requestCode) {
             // Passport photo picked
-            case 1879:
+            case ImagePickerUtil.RC_PICK:
                 // Expects a string array extra under "images". Only the first path is used, and an
                 // empty array returns without doing anything.
                 Bundle extras = data.getExtras();

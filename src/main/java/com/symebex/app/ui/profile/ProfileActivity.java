@@ -14,6 +14,7 @@ import com.symebex.app.shared.util.ImageViewerUtil;
 import com.symebex.app.shared.util.RegexUtil;
 import com.symebex.app.ui.base.BaseActivity;
 import com.symebex.app.ui.profile.edit.EditProfileActivity;
+import com.symebex.app.utils.Constants;
 
 import io.reactivex.disposables.Disposable;
 
@@ -92,7 +93,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding, Profil
         Intent intent = new Intent(this, EditProfileActivity.class);
         intent.putExtra("User", Parcels.wrap(User.class, bind.getUser()));
         // Any RESULT_OK coming back reloads the user, whatever the request code.
-        startActivityForResult(intent, 702);
+        startActivityForResult(intent, Constants.RC_EDIT_PROFILE);
     }
 
 

@@ -46,10 +46,10 @@ public class SwipeBtn extends AppCompatButton {
                 return;
             }
             switch (gestureType) {
-                case 3:
+                case SimpleGestureFilter.SWIPE_LEFT:
                     onSwipeListener.onSwipe(Direction.LEFT);
                     break;
-                case 4:
+                case SimpleGestureFilter.SWIPE_RIGHT:
                     onSwipeListener.onSwipe(Direction.RIGHT);
                     break;
                 default:

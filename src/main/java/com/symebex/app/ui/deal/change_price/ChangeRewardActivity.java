@@ -20,6 +20,7 @@ import com.symebex.app.ui.add.shipment.normal.AddShipmentFrag;
 import com.symebex.app.ui.add.shipment.personal.AddPersonalActivity;
 import com.symebex.app.ui.base.BaseActivity;
 import com.symebex.app.ui.report.ReportFrag;
+import com.symebex.app.utils.Constants;
 
 import java.math.BigDecimal;
 
@@ -64,7 +65,7 @@ public class ChangeRewardActivity extends BaseActivity<ActivityChangeRewardBindi
                     if (Shipment.Type.PERSONAL.toString().equals(shipment.type)){
                         Intent intent = new Intent(activity(), AddPersonalActivity.class);
                         intent.putExtras(bundle);
-                        startActivityForResult(intent, 731);
+                        startActivityForResult(intent, Constants.RC_EDIT_SHIPMENT);
                     } else {
                         AddShipmentFrag.setCallback(null, activity());
                         AddShipmentFrag.setFlow(AddShipInfoHolder.Flow.NONE, activity());

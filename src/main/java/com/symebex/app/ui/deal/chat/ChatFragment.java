@@ -382,7 +382,7 @@ public class ChatFragment extends BaseFragment<FragmentChatBinding, ChatViewMode
 
         // Only a successful result with data for this request code is handled. Any exception while
         // handling it is logged rather than thrown.
-        if (requestCode == 1879 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ImagePickerUtil.RC_PICK && resultCode == Activity.RESULT_OK && data != null) {
             try {
                 handleAttachmentResult(data);
             } catch (Exception e) {

@@ -24,6 +24,7 @@ import com.symebex.app.ui.add.shipment.personal.AddPersonalActivity;
 import com.symebex.app.ui.base.BaseFragment;
 import com.symebex.app.ui.profile.ProfileActivity;
 import com.symebex.app.ui.report.ReportFrag;
+import com.symebex.app.utils.Constants;
 
 import java.math.BigDecimal;
 
@@ -121,11 +122,11 @@ public class SendRequestFrag extends BaseFragment<FragSendRequestBinding, SendRe
                 bundle.putLong("deal_id", shipment.getId());
 
                 // Personal shipments are edited in their own activity and return through request
-                // code 731. Other types are edited in a fragment.
+                // code RC_EDIT_SHIPMENT. Other types are edited in a fragment.
                 if (Shipment.Type.PERSONAL.toString().equals(shipment.type)) {
                     Intent intent = new Intent(activity(), AddPersonalActivity.class);
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 731);
+                    startActivityForResult(intent, Constants.RC_EDIT_SHIPMENT);
                 } else {
                     // The static callback and flow are set on the activity before the edit
                     // fragment is created.

@@ -50,6 +50,7 @@ import com.symebex.app.ui.profile.ProfileActivity;
 import com.symebex.app.ui.report.ReportFrag;
 import com.symebex.app.ui.shipment.ShipmentFrag;
 import com.symebex.app.ui.trip.TripFrag;
+import com.symebex.app.utils.Constants;
 
 import io.reactivex.disposables.Disposable;
 
@@ -465,8 +466,8 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
         intent.putExtra("deal_id", deal.getId());
         intent.putExtra("shipment_fees", deal.getShipment().getRange());
         intent.putExtra("shipment_object", deal.shipment);
-        // 707 is matched in onActivityResult, which expects "shipment_object_result" back.
-        startActivityForResult(intent, 707);
+        // Matched in onActivityResult, which expects "shipment_object_result" back.
+        startActivityForResult(intent, Constants.RC_CHANGE_PRICE);
     }
 
     private void onTripClicked() {
@@ -548,30 +549,29 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
         super.onActivityResult(requestCode, resultCode, data);
         try {
 
-            // Only the payment screen (704) returns an error message, and it is shown only when
+            // Only the payment screen returns an error message, and it is shown only when
             // the result is not OK.
             if (resultCode != Activity.RESULT_OK &&
-                    data != null && (requestCode == 704)) {
+                    data != null && (requestCode == Constants.RC_PAY_DEAL)) {
                 showErrorInFlashBar(data.getStringExtra("error"));
             }
             switch (requestCode) {
 
-                // 703 show QR, 704 pay, 705 review traveller, 706 review shopper. Each reloads the
-                // deal.
-                case 703:
-                case 704:
-                case 705:
-                case 706:
+                // Showing the QR code, paying and either review each reload the deal.
+                case Constants.RC_SHOW_QR:
+                case Constants.RC_PAY_DEAL:
+                case Constants.RC_REVIEW_TRAVELER:
+                case Constants.RC_REVIEW_SHOPPER:
                     refreshDeal();
                     break;
                 // data is read without a null check. A cancelled scan throws, and the outer catch
                 // logs it.
-                case 701: // scan qr code result
+                case Constants.RC_SCAN_QR:
                     final String qrCode =
                             data.getStringExtra("shipment_qr");
                     vm.confirmQrCode(qrCode);
                     break;
-                case 707:
+                case Constants.RC_CHANGE_PRICE:
                     // With no edited shipment back, only the deal is reloaded. With one, shipment
                     // lists get a refresh broadcast first.
                     if (data == null ||
@@ -589,7 +589,7 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
                     break;
                 // Only the first picked image is uploaded. The deal is confirmed after the upload
                 // succeeds.
-                case 1879:
+                case ImagePickerUtil.RC_PICK:
                     if (data == null) return;
                     String[] images =
                             data.getExtras().getStringArray("images");
@@ -602,7 +602,7 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
                                 return Unit.INSTANCE;
                             });
                     break;
-                case 700:
+                case Constants.RC_ADD_NUMBER:
                     refreshDeal();
                     break;
             }
@@ -758,7 +758,7 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
             case PAY:
                 Intent intent = new Intent(getActivity(), PayDealActivity.class);
                 intent.putExtra("deal_id", deal.id);
-                startActivityForResult(intent, 704);
+                startActivityForResult(intent, Constants.RC_PAY_DEAL);
                 break;
             case SHOW_QR:
                 showQr();
@@ -773,7 +773,7 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
         switch (currentStatus) {
             case ACCEPT_REJECT:
                 // Travellers without a submitted document must pick a passport photo first. The
-                // deal is confirmed later, from the 1879 result once the upload completes.
+                // deal is confirmed later, from the image picker result once the upload completes.
                 if (!vm.getPref().isDocumentSubmitted()) {
                     confirmUploadPassport();
                     break;
@@ -817,19 +817,19 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
         Intent intent = new Intent(getActivity(), ReviewShopperActivity.class);
         intent.putExtra("deal_id", deal.getId());
         intent.putExtra("user_name", deal.getShipment().getUser().getFullName());
-        startActivityForResult(intent, 706);
+        startActivityForResult(intent, Constants.RC_REVIEW_SHOPPER);
     }
 
     private void reviewTraveller() {
         Intent intent = new Intent(getActivity(), ReviewTravellerActivity.class);
         intent.putExtra("deal_id", deal.getId());
         intent.putExtra("user_name", deal.getTrip().getUser().getFullName());
-        startActivityForResult(intent, 705);
+        startActivityForResult(intent, Constants.RC_REVIEW_TRAVELER);
     }
 
     private void scanQr() {
         Intent i = new Intent(getActivity(), ScanQrActivity.class);
-        startActivityForResult(i, 701);
+        startActivityForResult(i, Constants.RC_SCAN_QR);
     }
 
     private void showQr() {
@@ -840,6 +840,6 @@ public class DealInfoFragment extends BaseFragment<FragmentDealInfoBinding, Deal
         // Intent extras are keyed, so this put replaces the shipment id above. The activity
         // receives deal.id under "deal_id".
         i.putExtra("deal_id", deal.id);
-        startActivityForResult(i, 703);
+        startActivityForResult(i, Constants.RC_SHOW_QR);
     }
 }

@@ -13,6 +13,7 @@ import com.symebex.app.databinding.FragmentWebsitesBinding;
 import com.symebex.app.shared.ui.webview.WebViewHelper;
 import com.symebex.app.shared.util.BackStackUtil;
 import com.symebex.app.ui.base.BaseFragment;
+import com.symebex.app.shared.ui.webview.ScrapeWebViewActivity;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -93,12 +94,12 @@ public class WebsitesFrag extends BaseFragment<FragmentWebsitesBinding, Websites
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode ,data);
 
-        // Only an OK result with request code 1234 reports success and leaves the screen; any
+        // Only an OK result with ScrapeWebViewActivity's request code reports success and leaves the screen; any
         // other result keeps it open.
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 1234) {
+        if (requestCode == ScrapeWebViewActivity.REQUEST_CODE) {
             navigateToWishList();
         }
     }

@@ -52,7 +52,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
         bind.swipeContainer.setEnabled(false);
         // The user arrives under the "User" key from ProfileActivity; without it the form starts
         // unbound.
-        user = (User) ParcelerUtil.parse(getIntent(), "User");
+        user = ParcelerUtil.parse(getIntent(), "User");
         if (user != null) {
             bind.setUser(user);
         }
@@ -133,7 +133,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // result of the image picker
-        if (requestCode == 1879 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ImagePickerUtil.RC_PICK && resultCode == RESULT_OK && data != null) {
             String[] paths = data.getExtras().getStringArray("images");
             // An empty selection is ignored; only the first path is used.
             if (paths.length <= 0) return;

@@ -37,6 +37,7 @@ import com.symebex.app.ui.report.ReportFrag;
 import com.symebex.app.ui.shipment.my.adapter.MyShipmentsAdapter;
 import com.symebex.app.ui.shipoption.ShipOptionSheet;
 import com.symebex.app.utils.PaginationScrollListener;
+import com.symebex.app.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +73,7 @@ public class MyShipmentsFragment extends BaseFragment<FragmentMyShipmentsBinding
         if (Shipment.Type.PERSONAL.toString().equals(type)) {
             Intent intent = new Intent(activity(), AddPersonalActivity.class);
             intent.putExtras(data);
-            startActivityForResult(intent, 731);
+            startActivityForResult(intent, Constants.RC_EDIT_SHIPMENT);
         } else {
             AddShipmentFrag.setCallback(null, activity());
             AddShipmentFrag.setFlow(AddShipInfoHolder.Flow.NONE, activity());
@@ -282,7 +283,7 @@ public class MyShipmentsFragment extends BaseFragment<FragmentMyShipmentsBinding
 
     private void gotoAddPersonalShipment() {
         startActivityForResult(new Intent(activity(), AddPersonalActivity.class),
-                730);
+                Constants.RC_ADD_SHIPMENT);
     }
 
     private void gotoAddShoppingShipment() {

@@ -38,6 +38,8 @@ import com.symebex.app.ui.trip.TripFrag;
 import com.symebex.app.ui.trip.my.adapter.MyTripsAdapter;
 import com.symebex.app.utils.CommonUtils;
 import com.symebex.app.utils.PaginationScrollListener;
+import com.symebex.app.utils.Constants;
+import com.symebex.app.shared.util.ImagePickerUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,12 +142,12 @@ public class MyTripsFragment extends BaseFragment<FragmentMyTripsBinding, MyTrip
 
     private void addNewTrip() {
         // The tweak picks the in-app fragment flow or AddTripActivity. The activity's result comes
-        // back to onActivityResult as request code 720.
+        // back to onActivityResult as request code RC_ADD_TRIP.
         if (MixpanelTweak.enableBookingInfoInNewTrip()) {
             AddTripFrag.setCallback(this::navigateToTripFrag, activity());
             addFragment(AddTripFrag.newInstance(), R.id.w_fullContainer, true);
         } else {
-            startActivityForResult(new Intent(context(), AddTripActivity.class), 720);
+            startActivityForResult(new Intent(context(), AddTripActivity.class), Constants.RC_ADD_TRIP);
         }
     }
 
@@ -287,17 +289,17 @@ public class MyTripsFragment extends BaseFragment<FragmentMyTripsBinding, MyTrip
 
         switch (requestCode) {
             // there is a trip added to list by user
-            case 720:
+            case Constants.RC_ADD_TRIP:
             // Both codes open the returned trip, but only when it is attached as a parceled "Trip"
             // extra.
-            case 721: {
+            case Constants.RC_EDIT_TRIP: {
                 if (data.hasExtra("Trip")) {
                     navigateToFragment(TripFrag.newInstance((Trip) Parcels.unwrap(data.getParcelableExtra(
                             "Trip")), true), true);
                 }
                 break;
             }
-            case 1879:
+            case ImagePickerUtil.RC_PICK:
                 // Only the first picked image is used. An empty array ends handling with no
                 // action.
                 String[] list = data.getExtras().getStringArray("images");

@@ -24,6 +24,7 @@ import com.symebex.app.ui.persistentsearch.PersistentSearchView;
 import com.symebex.app.ui.persistentsearch.SearchViewSetup;
 import com.symebex.app.ui.search.SearchInfo;
 import com.symebex.app.utils.TypeTransformer;
+import com.symebex.app.shared.util.ImagePickerUtil;
 import com.stepstone.stepper.BlockingStep;
 import com.stepstone.stepper.StepperLayout;
 import com.stepstone.stepper.VerificationError;
@@ -70,8 +71,7 @@ public class PersonalStep1Fragment extends BaseFragment<FragmentPersonalStep1Bin
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 1879: image picker request
-        if (resultCode == Activity.RESULT_OK && data != null && requestCode == 1879) {
+        if (resultCode == Activity.RESULT_OK && data != null && requestCode == ImagePickerUtil.RC_PICK) {
             String[] stringArray = data.getExtras().getStringArray("images");
 
             // An empty picker result leaves the current local photos as they are.

@@ -24,6 +24,7 @@ import com.symebex.app.ui.add.shipment.normal.AddShipInfoHolder;
 import com.symebex.app.ui.add.shipment.personal.adapters.PhotosGridAdapter;
 import com.symebex.app.ui.base.BaseFragment;
 import com.symebex.app.utils.CommonUtils;
+import com.symebex.app.shared.util.ImagePickerUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -303,7 +304,7 @@ public abstract class BaseShipmentItemFrag<T extends ShipmentItemViewModel>
     if (resultCode == -1 && data != null) {
       // Picked images go through resetLocalImage on the current adapter before it is rebuilt. An
       // empty pick leaves the photos as they are.
-      if (requestCode == 1879) {
+      if (requestCode == ImagePickerUtil.RC_PICK) {
         String array[] = data.getExtras().getStringArray("images");
         if (array.length > 0) {
           List<ItemImage> images = ItemImage.fromImagePickerImages(array);
