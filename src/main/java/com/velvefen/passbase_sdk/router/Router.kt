@@ -150,7 +150,7 @@ class Router() {
     fun start() {
         // Photo files must be deleted before clearApiData, because their paths are read from
         // apiData.
-        clearPhotoCash()
+        clearPhotoCache()
         clearApiData()
         apiData.sessionId = UUID.randomUUID().toString()
         APILog().sendMessage("session started", APILog.APILogType.INFO)
@@ -197,10 +197,10 @@ class Router() {
         else if (tag == "liveness_check") { LivenessScreen.start(context) }
         else if (tag == "liveness_check_start_zoom") { LivenessScreen.start(context, true) }
         /* Document scan screen */
-        else if (tag == "country") { CountryScreen.start(context, getGetDocTypeArray()) }
-        else if (tag == "identity_document_check") { IdentityDocumentScreen.start(context, getGetDocTypeArray()) }
-        else if (tag == "address_verification") { AddressVerificationScreen.start(context, getGetDocTypeArray()) }
-        else if (tag == "insurance_card_scan") { AddressVerificationScreen.start(context, getGetDocTypeArray()) }
+        else if (tag == "country") { CountryScreen.start(context, currentStepDocTypes()) }
+        else if (tag == "identity_document_check") { IdentityDocumentScreen.start(context, currentStepDocTypes()) }
+        else if (tag == "address_verification") { AddressVerificationScreen.start(context, currentStepDocTypes()) }
+        else if (tag == "insurance_card_scan") { AddressVerificationScreen.start(context, currentStepDocTypes()) }
 
         else if (tag == "uploading") { UploadingScreen.start(context) }
         else if (tag == "finish") { FinishScreen.start(context, extraFinish) }
@@ -221,7 +221,7 @@ class Router() {
     /** Clear router */
     fun finish(byUser: Boolean? = true) {
         // Runs before clearApiData, which drops the photo paths.
-        clearPhotoCash()
+        clearPhotoCache()
 
         /* Close session by trigger onError() */
         if (byUser == true) {
@@ -359,9 +359,9 @@ class Router() {
     /**
      * Empty array when the current step has no list, a null list, or an out-of-range index.
      */
-    private fun getGetDocTypeArray() = try { apiSteps.apiStep[steps[currentStepIndex]]?.toTypedArray() ?: arrayOf() } catch (e: Exception) { arrayOf() }
+    private fun currentStepDocTypes() = try { apiSteps.apiStep[steps[currentStepIndex]]?.toTypedArray() ?: arrayOf() } catch (e: Exception) { arrayOf() }
 
-    private fun clearPhotoCash() {
+    private fun clearPhotoCache() {
         // Null paths are skipped and delete failures are ignored.
         fun deletePhoto(path: String?) { try { File(path ?: return).apply { if (exists()) delete() } } catch (e: Exception) {} }
         deletePhoto(apiData.mainFrontPath)

@@ -123,10 +123,10 @@ public class DateUtil {
     public static String getDate_yyyyMMMdd(String date) {
         try {
             DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd");
-            Date date_ = originalFormat.parse(date);
+            Date parsed = originalFormat.parse(date);
 
             DateFormat targetFormat = new SimpleDateFormat("yyyy MMM dd");
-            date = targetFormat.format(date_);
+            date = targetFormat.format(parsed);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -307,13 +307,13 @@ public final class DateUtilLegacy implements C {
         return null;
     }
 
-    public static String timeInAmPm24(String tstts) {
-        Calendar calendar = DateUtilLegacy.calendar24(tstts);
+    public static String timeInAmPm24(String timestamp) {
+        Calendar calendar = DateUtilLegacy.calendar24(timestamp);
         return timeInAmPm(calendar);
     }
 
-    public static String timeInAmPm(String tstts) {
-        Calendar calendar = DateUtilLegacy.calendar(tstts);
+    public static String timeInAmPm(String timestamp) {
+        Calendar calendar = DateUtilLegacy.calendar(timestamp);
         return timeInAmPm(calendar);
     }
 

@@ -12,15 +12,15 @@ public final class TimezoneUtil{
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
 
             // An unset value defaults to 0, which is read as manual time zone.
-            int aTM = Settings.Global.getInt(HitchhikerApp.context.getContentResolver(),
+            int autoTimeZone = Settings.Global.getInt(HitchhikerApp.context.getContentResolver(),
                 Settings.Global.AUTO_TIME_ZONE, 0);
 
-            return aTM == 1;
+            return autoTimeZone == 1;
         }else{
-            int aTM = Settings.System.getInt(HitchhikerApp.context.getContentResolver(),
+            int autoTimeZone = Settings.System.getInt(HitchhikerApp.context.getContentResolver(),
                 Settings.System.AUTO_TIME_ZONE, 0);
 
-            return aTM == 1;
+            return autoTimeZone == 1;
         }
     }
 

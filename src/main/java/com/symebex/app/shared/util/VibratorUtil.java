@@ -29,9 +29,9 @@ public final class VibratorUtil {
             // per tick.
             long[] pattern = {500, 500, 500};
             if (Build.VERSION.SDK_INT >= 26) {
-                int[] aplitudes = {0, -1, 0};
-                final VibrationEffect vibrationEffect1 = VibrationEffect.createWaveform(pattern, aplitudes, -1);
-                start(() -> v.vibrate(vibrationEffect1));
+                int[] amplitudes = {0, -1, 0};
+                final VibrationEffect effect = VibrationEffect.createWaveform(pattern, amplitudes, -1);
+                start(() -> v.vibrate(effect));
             } else {
                 start(() -> v.vibrate(pattern, -1));
             }

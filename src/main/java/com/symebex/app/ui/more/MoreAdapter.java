@@ -143,7 +143,7 @@ public class MoreAdapter extends BaseRecyclerAdapter<More, MoreAdapter.MoresView
 
     public class MoresViewHolder extends BaseViewHolder<More> implements MoreItemViewModel.MoreItemViewModelListener {
         private ItemMoreBinding mBinding;
-        private MoreItemViewModel mBlogItemViewModel;
+        private MoreItemViewModel mItemViewModel;
 
         MoresViewHolder(ItemMoreBinding binding) {
             super(binding.getRoot());
@@ -154,7 +154,7 @@ public class MoreAdapter extends BaseRecyclerAdapter<More, MoreAdapter.MoresView
         public void onBind(More item, int position) {
             // A fresh view model on every bind, so a recycled row never keeps the previous item.
             final MoreItemViewModel itemViewModel = new MoreItemViewModel(item, this);
-            this.mBlogItemViewModel = itemViewModel;
+            this.mItemViewModel = itemViewModel;
             mBinding.setViewModel(itemViewModel);
             // Immediate Binding
             mBinding.executePendingBindings();

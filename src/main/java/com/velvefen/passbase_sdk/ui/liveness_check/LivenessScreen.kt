@@ -21,7 +21,7 @@ import com.velvefen.passbase_sdk.data.APILog
 import com.velvefen.passbase_sdk.data.apiData
 import com.velvefen.passbase_sdk.data.router
 import com.velvefen.passbase_sdk.model.Connection
-import com.velvefen.passbase_sdk.model.Vibtation
+import com.velvefen.passbase_sdk.model.Vibration
 import com.velvefen.passbase_sdk.ui.ActionButton
 import com.velvefen.passbase_sdk.ui.Customizer
 import com.velvefen.passbase_sdk.ui.delay
@@ -108,7 +108,7 @@ class LivenessScreen: AppCompatActivity(), LivenessView {
     override fun initScreen() {
         actionBtn = findViewById(R.id.passbase_take_selfie_video_action)
         actionBtn.setOnClick(2000L) {
-            Vibtation(this).vibrate()
+            Vibration(this).vibrate()
             actionBtn.startLoading()
             Handler().postDelayed({ takeZoomVideo() }, 500)
         }

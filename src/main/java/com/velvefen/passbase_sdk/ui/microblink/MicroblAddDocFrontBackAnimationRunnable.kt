@@ -11,36 +11,36 @@ internal class MicroblAddDocFrontBackAnimationRunnable(private val doc: MicroblA
 
     override fun run() {
         doc.centerAnimImgAdd.visibility = View.GONE
-        val _animader = doc.centerAnimImg
+        val cardImage = doc.centerAnimImg
 
         // Starts invisible. The 500 ms fade-in below runs alongside the 1000 ms rotation.
-        _animader.alpha = 0f
-        _animader.setImageResource(R.drawable.aic_mb_card_front)
+        cardImage.alpha = 0f
+        cardImage.setImageResource(R.drawable.aic_mb_card_front)
 
-        val _handler = Handler()
+        val handler = Handler()
 
         // The image swaps at 500 ms, halfway through the flip, when the card is edge-on at 90°, so
         // the change is hidden.
-        _handler.postDelayed({ _animader.setImageResource(R.drawable.aic_mb_card_back) }, 500 + 0L)
+        handler.postDelayed({ cardImage.setImageResource(R.drawable.aic_mb_card_back) }, 500 + 0L)
 
-        val _rotator = ObjectAnimator.ofFloat(_animader, "rotationY", 0.0f, 180f)
-        _rotator.duration = 1000
-        _rotator.startDelay = 0
-        _rotator.interpolator = AccelerateDecelerateInterpolator()
-        _rotator.start()
+        val rotator = ObjectAnimator.ofFloat(cardImage, "rotationY", 0.0f, 180f)
+        rotator.duration = 1000
+        rotator.startDelay = 0
+        rotator.interpolator = AccelerateDecelerateInterpolator()
+        rotator.start()
 
-        val _start = ObjectAnimator.ofFloat(_animader, "alpha", 0f, 1f)
-        _start.duration = 500
-        _start.startDelay = 0
-        _start.interpolator = AccelerateDecelerateInterpolator()
-        _start.start()
+        val fadeIn = ObjectAnimator.ofFloat(cardImage, "alpha", 0f, 1f)
+        fadeIn.duration = 500
+        fadeIn.startDelay = 0
+        fadeIn.interpolator = AccelerateDecelerateInterpolator()
+        fadeIn.start()
 
         // The fade-out starts at 1500 ms and ends at 2500 ms. onEnd then runs and alpha stays 0.
-        val _end = ObjectAnimator.ofFloat(_animader, "alpha", 1f, 0f)
-        _end.duration = 1000
-        _end.startDelay = 1500 + 0L
-        _end.interpolator = AccelerateDecelerateInterpolator()
-        _end.addListener(object : Animator.AnimatorListener {
+        val fadeOut = ObjectAnimator.ofFloat(cardImage, "alpha", 1f, 0f)
+        fadeOut.duration = 1000
+        fadeOut.startDelay = 1500 + 0L
+        fadeOut.interpolator = AccelerateDecelerateInterpolator()
+        fadeOut.addListener(object : Animator.AnimatorListener {
 
             override fun onAnimationStart(animation: Animator) {
 
@@ -48,7 +48,7 @@ internal class MicroblAddDocFrontBackAnimationRunnable(private val doc: MicroblA
 
             override fun onAnimationEnd(animation: Animator) {
                 onEnd()
-                _animader.alpha = 0f
+                cardImage.alpha = 0f
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -59,6 +59,6 @@ internal class MicroblAddDocFrontBackAnimationRunnable(private val doc: MicroblA
 
             }
         })
-        _end.start()
+        fadeOut.start()
     }
 }

@@ -149,10 +149,10 @@ class StartScreen : AppCompatActivity(), StartView {
                 .start()
             val scroll = findViewById<View>(R.id.passbase_item_select_lang_scroll)
             val maxHeight = this@StartScreen.dpToPx(320)
-            val va1: ValueAnimator =
+            val heightAnimator: ValueAnimator =
                 if (it) ValueAnimator.ofInt(0, maxHeight) else ValueAnimator.ofInt(maxHeight, 0)
-            va1.duration = 300
-            va1.addUpdateListener { animation ->
+            heightAnimator.duration = 300
+            heightAnimator.addUpdateListener { animation ->
                 val value = animation.animatedValue as Int
                 // Animates the height between 0 and 320 dp. The height of 0 is what the close
                 // check in setLanguageList reads as collapsed.
@@ -160,7 +160,7 @@ class StartScreen : AppCompatActivity(), StartView {
                 layoutParams.height = value
                 scroll.layoutParams = layoutParams
             }
-            va1.start()
+            heightAnimator.start()
 
             findViewById<View>(R.id.passbase_item_select_lang_icon).animate()
                 .setDuration(300)

@@ -135,11 +135,11 @@ public interface BaseView extends DefaultMethods {
   }
 
   //Info message dialog
-  default void showMessageDialog(String msg, Procedure callback, BooleanConsumer fetaurePromoCallback) {
+  default void showMessageDialog(String msg, Procedure callback, BooleanConsumer featurePromoCallback) {
     // A visible info dialog is dismissed first, so the new message replaces the old one instead of
     // stacking on it.
     hideDialogs();
-    holder.infoDialog = InfoDialog.newInstance(InfoDialog.MessageType.INFO, msg, false, callback, fetaurePromoCallback);
+    holder.infoDialog = InfoDialog.newInstance(InfoDialog.MessageType.INFO, msg, false, callback, featurePromoCallback);
     holder.infoDialog.show(context());
   }
 
@@ -163,10 +163,10 @@ public interface BaseView extends DefaultMethods {
     showMessageDialog(context().getString(msg));
   }
 
-  default void showMessageDialog(int msg, BooleanConsumer fetaurePromoCallback) {
+  default void showMessageDialog(int msg, BooleanConsumer featurePromoCallback) {
     if (context() == null)
       return;
-    showMessageDialog(context().getString(msg), null, fetaurePromoCallback);
+    showMessageDialog(context().getString(msg), null, featurePromoCallback);
   }
 
   default void showMessageDialog(int msg, Procedure callback) {

@@ -146,9 +146,9 @@ public class VerifyPhoneFrag extends BaseFragment<ActivityVerifyNumberBinding, V
                         return;
                     }
 
-                    int reminaingSec = (int) (millisUntilFinished / 1000L);
+                    int remainingSeconds = (int) (millisUntilFinished / 1000L);
 
-                    String text = getString(R.string.can_resend_after) + ": " + reminaingSec;
+                    String text = getString(R.string.can_resend_after) + ": " + remainingSeconds;
                     bind.tvResendTimer.setText(text);
                 })
                 .onFinishCallback(() -> {

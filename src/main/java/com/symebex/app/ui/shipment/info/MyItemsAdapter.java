@@ -91,7 +91,7 @@ public class MyItemsAdapter extends BaseRecyclerAdapter<ShipmentItem, MyItemsAda
 
     public class ShipmentsViewHolder extends BaseViewHolder<ShipmentItem> implements ShipmentItemViewModel.ShipmentItemViewModelListener,
             ItemShipmentViewModel.ShipmentItemViewModelListener {
-        private ItemShipmentViewModel mBlogItemViewModel;
+        private ItemShipmentViewModel mItemViewModel;
         private ItemShipmentItemBinding bind;
 
         ShipmentsViewHolder(ItemShipmentItemBinding binding) {
@@ -105,7 +105,7 @@ public class MyItemsAdapter extends BaseRecyclerAdapter<ShipmentItem, MyItemsAda
                 // A fresh view model on every bind keeps a recycled holder from showing the
                 // previous item's data.
                 final ItemShipmentViewModel mainViewModel = new ItemShipmentViewModel(model, this);
-                mBlogItemViewModel = mainViewModel;
+                mItemViewModel = mainViewModel;
                 bind.setViewModel(mainViewModel);
                 // The adapter must be set before the next two lines, which need the pager's
                 // adapter. The indicator then observes it, so its dots follow later changes to the

@@ -37,9 +37,9 @@ class TripItemViewModel(private val trip: Trip, var mListener: TripItemViewModel
 
     fun validationBarVisibility(): Boolean {
         // Prefs are looked up from Koin on every call, so Koin must already be started.
-        val pi = KoinJavaComponent.get<PrefsInterface>(PrefsInterface::class.java)
+        val prefs = KoinJavaComponent.get<PrefsInterface>(PrefsInterface::class.java)
         val id = trip.user.id
-        val currentUserId = pi.getCurrentUserId()
+        val currentUserId = prefs.getCurrentUserId()
         // The bar shows only to the trip's owner, and only for VALID or INVALID states. A null
         // current user id hides it.
         return currentUserId != null && id == currentUserId

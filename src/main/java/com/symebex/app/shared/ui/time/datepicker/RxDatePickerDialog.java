@@ -49,11 +49,11 @@ public class RxDatePickerDialog extends DialogFragment
     {
         // The picker opens on today's date.
         final Calendar cal = Calendar.getInstance();
-        final int c1 = cal.get(Calendar.YEAR);
-        final int c2 = cal.get(Calendar.MONTH);
-        final int c3 = cal.get(Calendar.DAY_OF_MONTH);
+        final int year = cal.get(Calendar.YEAR);
+        final int month = cal.get(Calendar.MONTH);
+        final int day = cal.get(Calendar.DAY_OF_MONTH);
         
-        DatePickerDialog dialog = new DatePickerDialog(getActivity(), this, c1, c2, c3)
+        DatePickerDialog dialog = new DatePickerDialog(getActivity(), this, year, month, day)
         {
             @Override
             protected void onCreate(Bundle savedInstanceState)

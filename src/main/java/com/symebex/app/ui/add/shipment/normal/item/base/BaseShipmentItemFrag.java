@@ -429,13 +429,13 @@ public abstract class BaseShipmentItemFrag<T extends ShipmentItemViewModel>
 
   private boolean imagesSizeValid() {
     // An item needs at least 1 and at most 5 photos, counted by realSize().
-    boolean statisfied = localPhotosAdapter.realSize() <= 5;
+    boolean withinPhotoLimit = localPhotosAdapter.realSize() <= 5;
     boolean atLeastOnePhoto = localPhotosAdapter.realSize() > 0;
     if (!atLeastOnePhoto) {
       bind.tvLabelShipmentPhotos.setError(getString(R.string.select_1_image_at_least));
       return false;
     }
-    if (!statisfied) {
+    if (!withinPhotoLimit) {
       bind.tvLabelShipmentPhotos.setError(getString(R.string.can_not_be_more_than) + " 5");
       return false;
     }

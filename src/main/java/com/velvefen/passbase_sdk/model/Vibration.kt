@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 
-internal class Vibtation (val context: Context) {
+internal class Vibration (val context: Context) {
     private val v: Vibrator
 
     fun vibrate(durationInMs: Long = 100){
