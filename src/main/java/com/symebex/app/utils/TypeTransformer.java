@@ -79,8 +79,7 @@ public class TypeTransformer {
     public static String saveList(List<String> listOfString) {
         Moshi moshi = new Moshi.Builder().build();
         JsonAdapter<List> adapter = moshi.adapter(List.class);
-        String json = adapter.toJson(listOfString);
-        return json;
+        return adapter.toJson(listOfString);
     }
 
     /**

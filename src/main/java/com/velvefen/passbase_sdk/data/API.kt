@@ -419,8 +419,7 @@ class API {
                 line = rd.readLine()
             }
             rd.close()
-            val stringResponse = stringBuilder.toString()
-            return stringResponse;
+            return stringBuilder.toString()
         }catch (e: Exception){
             return ""
         } finally {

@@ -151,8 +151,7 @@ public class DateUtil {
      */
     public static int getDatesDiffInMinutes(Date firstDate, Date secondDate) {
         long diff = firstDate.getTime() - secondDate.getTime();
-        int minutes = (int) (diff / (1000 * 60));
-        return minutes;
+        return (int) (diff / (1000 * 60));
     }
 
     /**
@@ -326,7 +325,6 @@ public class DateUtil {
     public static Date addMinutesToDate(int minutes, Date beforeTime) {
         final long ONE_MINUTE_IN_MILLIS = 60000;//millisecs
         long curTimeInMs = beforeTime.getTime();
-        Date afterAddingMins = new Date(curTimeInMs + (minutes * ONE_MINUTE_IN_MILLIS));
-        return afterAddingMins;
+        return new Date(curTimeInMs + (minutes * ONE_MINUTE_IN_MILLIS));
     }
 }

@@ -216,7 +216,6 @@ public class StringBuilderUtil {
         Pattern pattern = Pattern.compile(".*\\" + char1 + " *(.*) *\\" + char2 + ".*");
         Matcher matcher = pattern.matcher(text);
         matcher.find();
-        String int_between = matcher.group(1);
-        return int_between;
+        return matcher.group(1);
     }
 }

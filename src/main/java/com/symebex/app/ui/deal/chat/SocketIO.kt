@@ -40,8 +40,7 @@ class SocketIO constructor(private val okHttpClient: OkHttpClient) {
     val dataObject = args[0] as JSONObject
     Log.e(TAG, "new message $dataObject")
     Moshi.Builder().build()
-    val packDataStr = dataObject.toString()
-    val model = GsonUtil.fromJson(packDataStr, ChatMessage::class.java)
+    val model = GsonUtil.fromJson(dataObject.toString(), ChatMessage::class.java)
     newMessagePublisher!!.onNext(model)
   }
 

@@ -42,8 +42,7 @@ public class RxTimePickerDialogFrag extends DialogFragment implements TimePicker
         int minute = c.get(Calendar.MINUTE);
         
         // false selects a 12-hour display, but hourOfDay is still reported from 0 to 23.
-        TimePickerDialog timePickerDialog = new TimePickerDialog(getActivity(), this, hour, minute, false);
-        return timePickerDialog;
+        return new TimePickerDialog(getActivity(), this, hour, minute, false);
     }
     
     @Override

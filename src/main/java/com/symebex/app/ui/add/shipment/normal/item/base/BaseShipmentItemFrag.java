@@ -316,8 +316,7 @@ public abstract class BaseShipmentItemFrag<T extends ShipmentItemViewModel>
   }
 
   public static Intent getStartIntent(Context context) {
-    Intent intent = new Intent(context, BaseShipmentItemFrag.class);
-    return intent;
+    return new Intent(context, BaseShipmentItemFrag.class);
   }
 
   @Override
