@@ -193,13 +193,18 @@ abstract class BaseViewModel(
      * sends no signal to p; doOnError logs the user out instead.
      */
     fun autoTokenRefresh(): PublishProcessor<Token> {
+        // 401s that arrive together share one refresh: the server takes each refresh token once,
+        // so a second refresh with it would be refused and log the user out.
+        pendingRefresh?.let { return it }
         val p = PublishProcessor.create<Token>()
+        pendingRefresh = p
         dispose(
             request {
                 api.doRefreshToken(Token(pref.getRefreshToken()))
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .doOnError { logout() }
+                    .doFinally { pendingRefresh = null }
             }.subscribe { accessToken ->
                 pref.setAccessToken(accessToken.getToken())
                 // Both tokens are stored before p emits, so subscribers that read prefs see the
@@ -797,5 +802,10 @@ abstract class BaseViewModel(
                     view?.showMessageInFlashBar(item)
                 }
         )
+    }
+
+    companion object {
+        /** The token refresh in flight, which the 401 handling of every view model joins. */
+        private var pendingRefresh: PublishProcessor<Token>? = null
     }
 }

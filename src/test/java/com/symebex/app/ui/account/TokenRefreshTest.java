@@ -65,8 +65,10 @@ public class TokenRefreshTest {
         app.api.addNotification(user, "deals", "Deal", "A new request");
         Activity home = AppRule.launch(HomeActivity.class, null);
 
-        assertTrue(app.api.requests().contains("POST /v2/auth/token/refresh"));
         BottomNavigationView navigation = home.findViewById(R.id.navigation);
+        // the refresh and the retried request run off the main thread; waits for the badge
+        for (int i = 0; i < 10 && BottomNavigationViewUtil.itemAtIndex(navigation, 3).getTag() == null; i++) AppRule.settle();
+        assertTrue(app.api.requests().contains("POST /v2/auth/token/refresh"));
         BadgeView badge = (BadgeView) BottomNavigationViewUtil.itemAtIndex(navigation, 3).getTag();
         assertEquals("1", badge.getText().toString());
     }
