@@ -74,12 +74,14 @@ public class SearchRecyclerViewDialogFrag extends BaseDialogFrag {
     public void search() {
         Filterable filterable = (Filterable) adapter;
         // Queries are lowercased, so the adapter's filter has to match against lowercase text.
-        // bindToLifecycle ends the stream with the fragment.
+        // bindToLifecycle ends the stream with the fragment. debounce emits off the main thread,
+        // so the filter is applied back on it.
         RxTextView.textChanges(et_search)
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .map(CharSequence::toString)
                 .map(String::toLowerCase)
                 .compose(bindToLifecycle())
+                .compose(ObservableUtil.mainSchedulerObserve())
                 .compose(ObservableUtil.handleExceptionKeepingSubscription())
                 .subscribe(s -> filterable.getFilter().filter(s));
     }

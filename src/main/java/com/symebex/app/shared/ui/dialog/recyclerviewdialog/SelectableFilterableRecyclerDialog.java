@@ -123,8 +123,8 @@ public class SelectableFilterableRecyclerDialog<T> extends BaseDialogFrag {
      */
     public void search() {
         Filterable filterable = (Filterable) adapter;
-        // Debounced by 200 ms and lowercased, as in SearchRecyclerViewDialogFrag. Here
-        // mainSchedulerObserve is applied before the filter is invoked.
+        // Debounced by 200 ms, lowercased and filtered on the main thread, as in
+        // SearchRecyclerViewDialogFrag.
         RxTextView.textChanges(et_search)
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .map(CharSequence::toString)
