@@ -25,7 +25,9 @@ import com.symebex.app.ui.home.HomeActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -77,7 +79,12 @@ public class PayTest {
         PayDealActivity pay = (PayDealActivity) AppRule.next(home);
         pay.bind.bPay.performClick();
         AppRule.settle();
-        WebViewActivity page = (WebViewActivity) AppRule.next(pay);
+        // The device is turned while the payment page shows.
+        ActivityController<WebViewActivity> shown = Robolectric.buildActivity(WebViewActivity.class,
+                shadowOf(pay).getNextStartedActivity()).setup();
+        AppRule.settle();
+        WebViewActivity page = shown.recreate().get();
+        AppRule.settle();
 
         followPaymentPage(page);
         assertTrue(page.isFinishing());

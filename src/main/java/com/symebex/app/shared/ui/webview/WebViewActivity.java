@@ -26,7 +26,8 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, WebVie
   public static WebViewActivity fa;
   /**
    * A static hook shared by every instance. WebViewHelper.paymentIframe sets it before starting,
-   * and onDestroy clears it. Returning true stops the WebView from loading that URL.
+   * and onDestroy clears it once the screen finishes. Returning true stops the WebView from loading
+   * that URL.
    */
   public static BiFunction<Uri, WebViewActivity, Boolean> shouldOverrideUrl;
   private boolean showCloseMenu = false;
@@ -109,8 +110,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, WebVie
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Clearing the hook here keeps it from applying to a WebViewActivity opened later.
-    shouldOverrideUrl = null;
+    // Clearing the hook here keeps it from applying to a WebViewActivity opened later. A screen
+    // recreated after rotation keeps it.
+    if (isFinishing()) shouldOverrideUrl = null;
   }
 
   @Override
