@@ -191,8 +191,8 @@ public class TutorialActivity extends AppCompatActivity {
         int[] bgs = new int[]{
                 R.drawable.ic_bg_2,
                 R.drawable.ic_bg_3,
-                R.drawable.ic_bg_4,
                 R.drawable.ic_bg_5,
+                R.drawable.ic_bg_4,
                 R.drawable.ic_bg_1
         };
         int[] labels = new int[]{

@@ -3,10 +3,13 @@ package com.symebex.app.ui.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.symebex.app.AppRule;
@@ -42,12 +45,31 @@ public class StartTest {
         return AppRule.launch(SplashActivity.class, launch);
     }
 
+    /** The name of the drawable resource the image view's background was made from. */
+    private static String art(View page, int id) {
+        return HitchhikerApp.context.getResources().getResourceEntryName(
+                shadowOf(page.findViewById(id).getBackground()).getCreatedFromResId());
+    }
+
     @Test
     public void firstStartLoadsLocationsShowsTheTutorialThenWelcome() throws Exception {
         Activity tutorial = AppRule.next(startApp());
         assertEquals(TutorialActivity.class, tutorial.getClass());
         DbInterface db = KoinJavaComponent.get(DbInterface.class);
         assertEquals("Europe", db.getLocation(null, "EUR").blockingFirst().getDisplayName());
+
+        // On the third page and its neighbours each background belongs to the page's art.
+        tutorial.findViewById(R.id.intro_btn_next).performClick();
+        tutorial.findViewById(R.id.intro_btn_next).performClick();
+        AppRule.settle();
+        int pages = 0;
+        for (Fragment page : ((TutorialActivity) tutorial).getSupportFragmentManager().getFragments()) {
+            if (page.getView() == null) continue;
+            assertEquals(art(page.getView(), R.id.iv_art).replace("ic_art_", ""),
+                    art(page.getView(), R.id.iv_bg).replace("ic_bg_", ""));
+            pages++;
+        }
+        assertEquals(3, pages);
 
         tutorial.findViewById(R.id.intro_btn_skip).performClick();
         assertFalse(TutorialHelper.canShow());
