@@ -17,13 +17,14 @@ public class ItemPhotoViewModel {
     }
 
     /**
-     * One tap reports the same absolute path to both callbacks, the click callback first, then the
-     * delete callback.
+     * A tap on the photo reports its absolute path to the click callback only.
      */
     public void onItemClick() {
         mListener.onPhotoClicked(file.getAbsolutePath());
-        mListener.onPhotoDeleteClicked(file.getAbsolutePath());
+    }
 
+    public void onDeleteClick() {
+        mListener.onPhotoDeleteClicked(file.getAbsolutePath());
     }
 
     public interface ItemPhotoViewModelListener {
