@@ -85,13 +85,16 @@ public class PersonalStep1Fragment extends BaseFragment<FragmentPersonalStep1Bin
     }
 
     /**
-     * The shipment and the update flag are kept in fields. The arguments Bundle stays empty.
+     * The shipment and the update flag are kept in fields and in the arguments, which a recreated
+     * fragment reads them back from.
      */
     public static PersonalStep1Fragment newInstance(Shipment shipment, boolean isUpdate) {
         PersonalStep1Fragment fragmentFirst = new PersonalStep1Fragment();
         Bundle args = new Bundle();
         fragmentFirst.shipment = shipment;
         fragmentFirst.isUpdate = isUpdate;
+        args.putParcelable("shipment", shipment);
+        args.putBoolean("is_update", isUpdate);
         fragmentFirst.setArguments(args);
 
         return fragmentFirst;
@@ -100,6 +103,8 @@ public class PersonalStep1Fragment extends BaseFragment<FragmentPersonalStep1Bin
     @Override
     protected void doOnViewCreated() {
         super.doOnViewCreated();
+        shipment = getArguments().getParcelable("shipment");
+        isUpdate = getArguments().getBoolean("is_update");
 
         // The local grid always starts empty. In update mode, existing images go to the remote
         // grid instead.

@@ -1,6 +1,7 @@
 package com.symebex.app.ui.add.shipment.personal.personal2;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
 
@@ -32,12 +33,17 @@ public class PersonalStep2Fragment extends BaseFragment<FragmentPersonalStep2Bin
     }
 
     /**
-     * No arguments Bundle is set. The shipment and flag are kept in fields only.
+     * The shipment and flag are kept in fields and in the arguments, which a recreated fragment
+     * reads them back from.
      */
     public static PersonalStep2Fragment newInstance(Shipment s, boolean isUpdate) {
         PersonalStep2Fragment fragmentFirst = new PersonalStep2Fragment ();
         fragmentFirst.shipment = s;
         fragmentFirst.isUpdate = isUpdate;
+        Bundle args = new Bundle();
+        args.putParcelable("shipment", s);
+        args.putBoolean("is_update", isUpdate);
+        fragmentFirst.setArguments(args);
 
         return fragmentFirst;
     }
@@ -45,6 +51,8 @@ public class PersonalStep2Fragment extends BaseFragment<FragmentPersonalStep2Bin
     @Override
     protected void doOnViewCreated() {
         super.doOnViewCreated();
+        shipment = getArguments().getParcelable("shipment");
+        isUpdate = getArguments().getBoolean("is_update");
 
         if (isUpdate)
             bind.setShipment(shipment);
