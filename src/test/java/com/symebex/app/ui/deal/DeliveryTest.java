@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -98,7 +100,10 @@ public class DeliveryTest {
         assertEquals(home.getString(R.string.confirm_receiving_shipment), action().getText().toString());
         action().performClick();
         AppRule.settle();
-        DealScreens.shown(home, ConfirmDialog.class).getView().findViewById(R.id.btn_confirm).performClick();
+        View question = DealScreens.shown(home, ConfirmDialog.class).getView();
+        assertEquals(home.getString(R.string.confirm_receiving_shipment),
+                ((TextView) question.findViewById(R.id.tv_message)).getText().toString());
+        question.findViewById(R.id.btn_confirm).performClick();
         AppRule.settle();
 
         DealScreens.until(() -> "picked_up".equals(app.state(app.traveller, dealId)));

@@ -60,7 +60,7 @@ class DealInfoViewModel(
     }
 
     fun confirmHandoverToTraveler() {
-        val confirm = ConfirmDialog.newInstance(R.string.permit_system_overlay) {
+        val confirm = ConfirmDialog.newInstance(R.string.confirm_receiving_shipment) {
             // Only a positive answer sends the handover request. Declining leaves the deal
             // untouched.
             if (it) {
