@@ -77,6 +77,7 @@ public class ProfileTest {
     @Test
     public void anEditedNameAndAPickedAvatarReachTheServer() throws Exception {
         long ann = app.signedInUserWithPhone("ann@example.com");
+        app.api.user(ann).addProperty("gender", "female");
         // The user allows access to the photos when Android asks.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         HomeActivity home = Home.open();
@@ -101,6 +102,7 @@ public class ProfileTest {
 
         JsonObject stored = app.api.findUser("ann@example.com");
         assertEquals("Anna", stored.get("first_name").getAsString());
+        assertEquals("female", stored.get("gender").getAsString());
         assertTrue(stored.get("avatar").getAsString().startsWith(app.api.baseUrl() + "/media/avatars/" + ann + "-"));
         assertTrue(edit.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());

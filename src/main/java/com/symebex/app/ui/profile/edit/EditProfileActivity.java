@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.symebex.app.R;
-import com.symebex.app.data.Gender;
 import com.symebex.app.data.model.api.SubmitDocRequest;
 import com.symebex.app.data.model.api.UserRequest;
 import com.symebex.app.data.model.db.User;
@@ -169,7 +168,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
             UserRequest userRequest = new UserRequest(
                     bind.etFirstName.getTextString(),
                     bind.etLastName.getTextString(),
-                    Gender.MALE.toString(),
+                    user == null ? null : user.gender,
                     searchInfo.city,
                     searchInfo.country);
             userRequest.email = bind.etEmail.getTextString();
