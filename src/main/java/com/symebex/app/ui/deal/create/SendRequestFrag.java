@@ -153,8 +153,8 @@ public class SendRequestFrag extends BaseFragment<FragSendRequestBinding, SendRe
     private void sendRequest(float f) {
         vm.sendDealRequest(shipment.getId(), trip.getId(), f, () -> {
             // The callback runs even if the activity is already gone. Only the back navigation is
-            // skipped.
-            callback.run();
+            // skipped. A screen restored by the system has no callback.
+            if (callback != null) callback.run();
             if (activity() == null) {
                 return;
             }

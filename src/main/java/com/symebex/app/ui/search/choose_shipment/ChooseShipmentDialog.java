@@ -43,13 +43,16 @@ public class ChooseShipmentDialog extends BaseDialog<ChooseShipmentViewModel> im
     }
 
     /**
-     * The trip and callback are kept only in fields, not in arguments, so the dialog must be built
-     * through this method before onCreate runs.
+     * The callback is kept only in a field; the trip is also kept in the arguments, which a
+     * recreated dialog reads it back from.
      */
     public static ChooseShipmentDialog newInstance(Trip trip, Procedure callback) {
         ChooseShipmentDialog chooseShipmentDialog = new ChooseShipmentDialog();
         chooseShipmentDialog.trip = trip;
         chooseShipmentDialog.callback = callback;
+        Bundle args = new Bundle();
+        args.putParcelable("trip", trip);
+        chooseShipmentDialog.setArguments(args);
 
         return chooseShipmentDialog;
     }
@@ -57,6 +60,7 @@ public class ChooseShipmentDialog extends BaseDialog<ChooseShipmentViewModel> im
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        trip = getArguments().getParcelable("trip");
 
         // The adapter is built once per dialog and reattached each time the view is created. It
         // starts empty, so the list shows its single empty row until items arrive.
