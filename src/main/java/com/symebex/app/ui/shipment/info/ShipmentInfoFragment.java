@@ -203,7 +203,9 @@ public class ShipmentInfoFragment extends BaseFragment<FragmentShipmentInfoBindi
         // The adapter is built only once categories arrive, so each row can resolve its category
         // name; every reload builds a new adapter.
         vm.loadCategories(categories -> {
-            rvItems.setAdapter(new MyItemsAdapter(shipment.getItems(), categories, this));
+            MyItemsAdapter adapter = new MyItemsAdapter(shipment.getItems(), categories, this);
+            adapter.setListener(this);
+            rvItems.setAdapter(adapter);
         });
     }
 
