@@ -1,5 +1,6 @@
 package com.symebex.app.shared.ui.dialog.confirmdialog;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -68,6 +69,16 @@ public class ConfirmDialog extends BaseDialogFrag {
         dialog.options = options;
         dialog.callback = callback;
         return dialog;
+    }
+
+    /**
+     * A dialog restored by the system has lost its message, options and callback, so it closes
+     * and the screen asks again.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
     }
 
     @Override
