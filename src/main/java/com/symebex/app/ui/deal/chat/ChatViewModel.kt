@@ -84,11 +84,11 @@ class ChatViewModel(dataManager: DataManager,
                 chatApi.doSendMessage(request)
                     .doOnSubscribe { loading(true) }
                     .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .doOnError {
                         callback.accept(false,request)
                     }
                     .doFinally { loading(false) }
-                    .observeOn(schedulerProvider.ui())
             }
 
         val disposable = msgResponseWrapper
