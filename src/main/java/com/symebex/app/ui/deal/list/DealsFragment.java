@@ -42,17 +42,27 @@ public class DealsFragment extends BaseFragment<FragmentDealsListBinding, DealsV
     }
 
     /**
-     * dealInfo is kept only in this field and passed to the view model in doOnCreate.
+     * dealInfo is kept in this field and passed to the view model in doOnCreate. Its shipment or
+     * trip is also kept in the arguments, which a recreated fragment rebuilds it from.
      */
     public static DealsFragment newInstance(DealInfo dealInfo) {
         DealsFragment dealsFragment = new DealsFragment();
         dealsFragment.dealInfo = dealInfo;
+        Bundle args = new Bundle();
+        args.putParcelable("shipment", dealInfo.getShipment());
+        args.putParcelable("trip", dealInfo.getTrip());
+        dealsFragment.setArguments(args);
         return dealsFragment;
     }
 
     @Override
     protected void doOnCreate() {
         super.doOnCreate();
+        if (dealInfo == null) {
+            Shipment shipment = getArguments().getParcelable("shipment");
+            dealInfo = shipment != null ? new DealInfo().setShipment(shipment)
+                    : new DealInfo().setTrip(getArguments().getParcelable("trip"));
+        }
         // Needs vm, so it runs after super.doOnCreate.
         this.vm.setDealInfo(dealInfo);
     }
