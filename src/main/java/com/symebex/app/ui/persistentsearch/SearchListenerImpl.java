@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.symebex.app.shared.ui.view.BaseView;
 import com.symebex.app.ui.search.SearchInfo;
 
+import java.util.ArrayList;
+
 /**
  * Fills the SearchInfo fields for one role (FROM, TO or SINGLE) from the picked item.
  */
@@ -12,7 +14,7 @@ public class SearchListenerImpl implements PersistentSearchView.SearchListener{
     private Type type;
     private SearchInfo info;
     private PersistentSearchView searchView;
-    private SampleSuggestionsBuilder builder = new SampleSuggestionsBuilder();
+    private SampleSuggestionsBuilder builder;
     private BaseView view;
     private boolean cityOnly;
     public enum Type{FROM,TO,SINGLE}
@@ -20,8 +22,10 @@ public class SearchListenerImpl implements PersistentSearchView.SearchListener{
             , Type type
             , SearchInfo info
             ,boolean cityOnly
+            ,boolean addAnyWhere
             ,BaseView view
     ) {
+        this.builder = new SampleSuggestionsBuilder(new ArrayList<>(), addAnyWhere);
         this.searchView = searchView;
         this.info = info;
         this.type = type;

@@ -50,14 +50,14 @@ public class SearchViewSetup {
         from.setSuggestionBuilder(new SampleSuggestionsBuilder(new ArrayList<>(),addFromAnyWhere));
         to.setSuggestionBuilder(new SampleSuggestionsBuilder(new ArrayList<>(),addToAnyWhere));
 
-        from.setSearchListener(new SearchListenerImpl(from, SearchListenerImpl.Type.FROM, info,cityOnly,view));
-        to.setSearchListener(new SearchListenerImpl(to, SearchListenerImpl.Type.TO,info,cityOnly,view));
+        from.setSearchListener(new SearchListenerImpl(from, SearchListenerImpl.Type.FROM, info,cityOnly,addFromAnyWhere,view));
+        to.setSearchListener(new SearchListenerImpl(to, SearchListenerImpl.Type.TO,info,cityOnly,addToAnyWhere,view));
     }
 
     public void setup(PersistentSearchView searchView) {
 
         // A single view takes its anywhere flag from addFromAnyWhere.
         searchView.setSuggestionBuilder(new SampleSuggestionsBuilder(new ArrayList<>(),addFromAnyWhere));
-        searchView.setSearchListener(new SearchListenerImpl(searchView, SearchListenerImpl.Type.SINGLE, info,cityOnly,view));
+        searchView.setSearchListener(new SearchListenerImpl(searchView, SearchListenerImpl.Type.SINGLE, info,cityOnly,addFromAnyWhere,view));
     }
 }

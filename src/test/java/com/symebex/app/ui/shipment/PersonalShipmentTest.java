@@ -3,22 +3,31 @@ package com.symebex.app.ui.shipment;
 import static com.symebex.app.ui.home.Home.tab;
 import static com.symebex.app.ui.shipment.ShipmentScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.symebex.app.AppRule;
+import com.symebex.app.HitchhikerApp;
 import com.symebex.app.R;
 import com.symebex.app.ui.add.shipment.personal.AddPersonalActivity;
 import com.symebex.app.ui.home.HomeActivity;
+import com.symebex.app.ui.persistentsearch.PersistentSearchView;
 import com.symebex.app.ui.shipment.ShipmentFrag;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
@@ -45,6 +54,11 @@ public class PersonalShipmentTest {
         View root = personal.getWindow().getDecorView();
 
         type(root, R.id.et_name, "Documents for Sara");
+        // The from field offers Anywhere beside the places found for a term.
+        PersistentSearchView from = root.findViewById(R.id.search_from);
+        ((EditText) from.getChildAt(0)).setText("Par");
+        AppRule.settle();
+        assertTrue(AppRule.shows(from.getChildAt(1), home.getString(R.string.anywhere)));
         place(root, R.id.search_from, "Par", "Paris, France");
         place(root, R.id.search_to, "Cai", "Cairo, Egypt");
         LocalDate date = date(root, R.id.et_expiry_date);
@@ -73,5 +87,22 @@ public class PersonalShipmentTest {
         assertTrue(((AddPersonalActivity) personal).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof ShipmentFrag));
         assertTrue(AppRule.shows(top(home).getView().findViewById(R.id.rv_my_shipments), "Documents for Sara"));
+    }
+
+    @Test
+    public void aShipmentBeingEditedKeepsItsDetailsWhenTheScreenTurns() throws Exception {
+        home(app);
+        long id = seed(app, userId, "Documents for Sara", "2030-01-01", "pending", false);
+        ActivityController<AddPersonalActivity> edit = Robolectric.buildActivity(AddPersonalActivity.class,
+                new Intent(HitchhikerApp.context, AddPersonalActivity.class).putExtra("deal_id", id)).setup();
+        AppRule.settle();
+        assertEquals("Documents for Sara", text(edit.get().getWindow().getDecorView(), R.id.et_name));
+
+        // The form's fields keep their text by themselves; the shipment's photo needs the shipment.
+        edit.recreate();
+        AppRule.settle();
+        RecyclerView photos = edit.get().findViewById(R.id.rv_remote_photos);
+        assertNotNull(photos.getAdapter());
+        assertEquals(1, photos.getAdapter().getItemCount());
     }
 }
