@@ -89,9 +89,15 @@ public class AddTripTest {
         Travel.pick(form.findViewById(R.id.search_from), "Lon", "London, United Kingdom");
         Travel.pick(form.findViewById(R.id.search_to), "Dub", "Dubai, United Arab Emirates");
         assertTrue(form.findViewById(R.id.et_weight).isShown());
-        ((EditText) form.findViewById(R.id.et_weight)).setText("3");
         Travel.departure(home, form.findViewById(R.id.et_departure), Calendar.getInstance().get(Calendar.YEAR) + 1, Calendar.JUNE, 1);
         Travel.flightBooking(home, form);
+        // Done without a weight marks the field and posts nothing.
+        form.findViewById(R.id.b_done).performClick();
+        AppRule.settle();
+        EditText weight = form.findViewById(R.id.et_weight);
+        assertEquals(home.getString(R.string.invalid_weight), String.valueOf(weight.getError()));
+        assertTrue(app.api.trips.isEmpty());
+        weight.setText("3");
         form.findViewById(R.id.b_done).performClick();
         AppRule.settle();
 

@@ -122,11 +122,13 @@ public class AddTripFrag extends BaseTripFrag implements KeepScreenshoot {
 
     @Override
     void onDoneClicked() {
-        // Any exception from postTrip, such as a weight that does not parse, is logged instead of
-        // crashing.
+        // A weight that does not parse is marked on its field. Any other exception from postTrip
+        // is logged instead of crashing.
         try {
             postTrip();
 
+        } catch (NumberFormatException e) {
+            bind.etWeight.setError(getString(R.string.invalid_weight));
         } catch (Exception e) {
             e.printStackTrace();
             CrashlyticsUtil.log(e);
